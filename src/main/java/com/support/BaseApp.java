@@ -6,11 +6,12 @@ import android.app.Application;
 import android.content.Context;
 import android.widget.ImageView;
 
-import com.b.a.a.b.a.g;
-import com.b.a.b.a.h;
-import com.b.a.b.g_2;
-import com.b.a.b.l;
+import com.nostra13.universalimageloader.cache.memory.impl.UsingFreqLimitedMemoryCache;
+import com.nostra13.universalimageloader.core.assist.QueueProcessingType;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 import com.support.common.util.AppInfoUtil;
+import com.support.common.util.DeviceUtil;
 import com.support.framework.component.Component;
 import com.support.framework.db.core.DbManager;
 import com.umeng.analytics.AnalyticsConfig;
@@ -49,19 +50,19 @@ public abstract class BaseApp extends Application {
 	}
 
 	private void initImageLoader(Context context) {
-		l config=new l(context);
-		config.a(1080,1080);
-		config.b(3);
-		config.a(3);
-		config.a();
-		config.b(new com.b.a.a.a.b.c());
-		config.f(50*1024*1024);
-		config.a(new g(2 * 1024 * 1024));
-		config.c(3 * 1024 * 1024);
-		config.a(h.LIFO);
-		config.g(200);
+		ImageLoaderConfiguration.Builder config=new ImageLoaderConfiguration.Builder(context);
+		config.memoryCacheExtraOptions(1080,1080);
+		config.threadPriority(3);
+		config.threadPoolSize(3);
+		config.denyCacheImageMultipleSizesInMemory();
+		config.diskCacheFileNameGenerator(new com.nostra13.universalimageloader.cache.disc.naming.Md5FileNameGenerator());
+		config.diskCacheSize(50*1024*1024);
+		config.memoryCache(new UsingFreqLimitedMemoryCache(2 * 1024 * 1024));
+		config.memoryCacheSize(3 * 1024 * 1024);
+		config.tasksProcessingOrder(QueueProcessingType.LIFO);
+		config.diskCacheFileCount(200);
 		// The size products are 52,428,800, 2,097,152 and 3,145,728 (50, 2 and 3 times 1024*1024).
-		g_2.a().a(config.c());
+		ImageLoader.getInstance().init(config.build());
 	}
 
 	public static BaseApp getInstance() {
@@ -135,7 +136,7 @@ public abstract class BaseApp extends Application {
 		super.onCreate();
 		appContext = getApplicationContext();
 		instance = this;
-		versionCode = String.valueOf(AppInfoUtil.getVersionCode(getAppContext()));
+		versionCode = String.valueOf(DeviceUtil.getVersionCode(getAppContext()));
 		channel = AppInfoUtil.getChannel(getAppContext());
 		initialize();
 	}

@@ -15,9 +15,9 @@ import com.talrenor.smartwife.commom.helper.UserPrefs;
 import com.talrenor.smartwife.model.cart.CartHepler;
 import com.support.AppConfig;
 import com.support.BaseApp;
-import com.support.common.utils.StringUtil;
-import com.support.common.utils.log.Logger;
-import com.support.framework.crypto.Encryptor;
+import com.support.common.util.StringUtil;
+import com.support.common.util.log.Logger;
+import com.support.framework.crypto.CipherUtil;
 import com.tencent.mm.sdk.modelpay.PayReq;
 import com.tencent.mm.sdk.openapi.IWXAPI;
 import com.tencent.mm.sdk.openapi.WXAPIFactory;
@@ -32,7 +32,7 @@ public class SmartWiftApp extends BaseApp {
 	private DaoSession daoSession;
 	private DaoMaster daoMaster;
 
-	private static final String baseUrl = "https://www.shop.example";
+	private static final String baseUrl = System.getProperty("shop.server", "https://www.shop.example");
 
 	private static SmartWiftApp instance;
 
@@ -43,7 +43,7 @@ public class SmartWiftApp extends BaseApp {
 		return instance;
 	}
 	
-	public static BaseApp getAppInstance(){
+	public static SmartWiftApp getAppInstance(){
 		return initialize();
 	}
 	
@@ -99,7 +99,7 @@ public class SmartWiftApp extends BaseApp {
 			UserPrefs.putPrefValue("login_style", logintype.getCode());
 			try {
 				if (StringUtil.isNotEmpty(user.getPassword())) {
-					String encrypt = new Encryptor().encrypt(user.getPassword(), randomStr);
+					String encrypt = new CipherUtil().encrypt(user.getPassword(), randomStr);
 					UserPrefs.putPrefValue("password", encrypt);
 					UserPrefs.putPrefValue("unique", randomStr);
 				}
@@ -139,7 +139,7 @@ public class SmartWiftApp extends BaseApp {
 	/**
 	 * Only returns the WeChat API object registered in onCreate; nothing is released.
 	 */
-	public IWXAPI destroyComponents() {
+	public IWXAPI getWxApi() {
 		return wxApi;
 	}
 

@@ -1,10 +1,10 @@
 package com.talrenor.smartwife.commom.bean;
 
-import com.support.framework.net.a.a_2;
+import com.support.framework.net.base.BaseResponse;
 
 import java.util.List;
 
-public class RespAOrderGetOrderInfos extends a_2 {
+public class RespAOrderGetOrderInfos extends BaseResponse {
 	/**
 	 * Null until set. Holds the caller's list, not a copy.
 	 */

@@ -1,6 +1,6 @@
 package com.talrenor.smartwife.commom.bean;
 
-import com.support.framework.net.a.a_2;
+import com.support.framework.net.base.BaseResponse;
 
 import java.util.List;
 
@@ -8,7 +8,7 @@ import java.util.List;
  * Carries both the filter values (times, statuses, user) and the result list with its total
  * discount. Nothing here checks a start time against its end.
  */
-public class RespAOrderList extends a_2 {
+public class RespAOrderList extends BaseResponse {
 	private String CreateTimeEnd;
 	private String CreateTimeStart;
 	private boolean IsAllUser;

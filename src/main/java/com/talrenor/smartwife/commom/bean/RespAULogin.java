@@ -1,8 +1,8 @@
 package com.talrenor.smartwife.commom.bean;
 
-import com.support.framework.net.a.b;
+import com.support.framework.net.base.BaseResponse;
 
-public class RespAULogin extends b {
+public class RespAULogin extends BaseResponse {
 	
 	private String NickName;
 	private String Password;

@@ -1,8 +1,8 @@
 package com.talrenor.smartwife.commom.bean;
 
-import com.support.framework.net.a.b;
+import com.support.framework.net.base.BaseResponse;
 
-public class RespAddrAdd extends b {
+public class RespAddrAdd extends BaseResponse {
 	/**
 	 * Null until set. The CommAddress is held by reference.
 	 */

@@ -1,11 +1,11 @@
 package com.talrenor.smartwife.commom.bean;
 
-import com.support.framework.net.a.b;
+import com.support.framework.net.base.BaseResponse;
 
 /**
  * Two independent flags, both false until their setters run.
  */
-public class RespAorderHasNotice extends b {
+public class RespAorderHasNotice extends BaseResponse {
 	private boolean HasOrderNotice;
 	private boolean HasShopCarNotice;
 

@@ -1,12 +1,12 @@
 package com.talrenor.smartwife.commom.bean;
 
-import com.support.framework.net.a.b;
+import com.support.framework.net.base.BaseResponse;
 
 /**
  * Category, Commodity, Config and District are opaque strings here. This class never compares or
  * parses them.
  */
-public class RespMiscDataVersion extends b {
+public class RespMiscDataVersion extends BaseResponse {
 	private String Category;
 	private String Commodity;
 	private String Config;

@@ -1,18 +1,18 @@
 package com.talrenor.smartwife.commom.bean;
 
-import com.support.framework.net.a.b;
+import com.support.framework.net.base.BaseResponse;
 
 /**
  * Holds the values sent (commodity, counts, pay mode, user) and the returned rResult. Count and
  * BuyCount are stored separately, with no check between them.
  */
-public class RespShopCarAdd extends b {
+public class RespShopCarAdd extends BaseResponse {
 	private int BuyCount;
 	private String Commodityid;
 	private int Count;
 	private int PayMode;
 	private String UserId;
-	private RespShopCarGetAllData rResult;
+	private RespShopCarGetAll.Data rResult;
 	public int getBuyCount() {
 		return BuyCount;
 	}
@@ -28,7 +28,7 @@ public class RespShopCarAdd extends b {
 	public String getUserId() {
 		return UserId;
 	}
-	public RespShopCarGetAllData getrResult() {
+	public RespShopCarGetAll.Data getrResult() {
 		return rResult;
 	}
 	public void setBuyCount(int buyCount) {
@@ -46,7 +46,7 @@ public class RespShopCarAdd extends b {
 	public void setUserId(String userId) {
 		UserId = userId;
 	}
-	public void setrResult(RespShopCarGetAllData rResult) {
+	public void setrResult(RespShopCarGetAll.Data rResult) {
 		this.rResult = rResult;
 	}
 	

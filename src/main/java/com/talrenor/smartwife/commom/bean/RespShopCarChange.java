@@ -1,17 +1,17 @@
 package com.talrenor.smartwife.commom.bean;
 
-import com.support.framework.net.a.b;
+import com.support.framework.net.base.BaseResponse;
 
 /**
  * Like RespShopCarAdd, but it carries an Id and no UserId. rResult stays null until set.
  */
-public class RespShopCarChange extends b {
+public class RespShopCarChange extends BaseResponse {
 	private int BuyCount;
 	private String Commodityid;
 	private int Count;
 	private String Id;
 	private int PayMode;
-	private RespShopCarGetAllData rResult;
+	private RespShopCarGetAll.Data rResult;
 
 	public int getBuyCount() {
 		return BuyCount;
@@ -33,7 +33,7 @@ public class RespShopCarChange extends b {
 		return PayMode;
 	}
 
-	public RespShopCarGetAllData getrResult() {
+	public RespShopCarGetAll.Data getrResult() {
 		return rResult;
 	}
 
@@ -57,7 +57,7 @@ public class RespShopCarChange extends b {
 		PayMode = payMode;
 	}
 
-	public void setrResult(RespShopCarGetAllData rResult) {
+	public void setrResult(RespShopCarGetAll.Data rResult) {
 		this.rResult = rResult;
 	}
 

@@ -1,8 +1,8 @@
 package com.talrenor.smartwife.commom.db;
 
-import a.a.a.b.d;
-import a.a.a.c.a_2;
-import a.a.a.c_2;
+import de.greenrobot.dao.identityscope.IdentityScopeType;
+import de.greenrobot.dao.internal.DaoConfig;
+import de.greenrobot.dao.AbstractDaoSession;
 
 import android.database.sqlite.SQLiteDatabase;
 
@@ -11,25 +11,25 @@ import java.util.Map;
 /**
  * Master of DAO: knows all DAOs.
  */
-public class DaoSession extends c_2 {
+public class DaoSession extends AbstractDaoSession {
 
-	private final a_2 goodsDaoConfig;
-	private final a_2 districtDaoConfig;
+	private final DaoConfig goodsDaoConfig;
+	private final DaoConfig districtDaoConfig;
 
 	private final GoodsDao goodsDao;
 	private final DistrictDao districtDao;
 
-	public DaoSession(SQLiteDatabase db, d identityScopeType,
-			Map<Class<? extends a.a.a.a_2<?, ?>>, a_2> daoConfigMap) {
+	public DaoSession(SQLiteDatabase db, IdentityScopeType identityScopeType,
+			Map<Class<? extends de.greenrobot.dao.AbstractDao<?, ?>>, DaoConfig> daoConfigMap) {
 		super(db);
 
 		// A missing map entry throws NullPointerException here; each stored config gets
 		// identityScopeType before the DAO that uses it is built.
-		this.goodsDaoConfig = daoConfigMap.get(GoodsDao.class).a();
-		this.goodsDaoConfig.a(identityScopeType);
+		this.goodsDaoConfig = daoConfigMap.get(GoodsDao.class).clone();
+		this.goodsDaoConfig.initIdentityScope(identityScopeType);
 
-		this.districtDaoConfig = daoConfigMap.get(DistrictDao.class).a();
-		this.districtDaoConfig.a(identityScopeType);
+		this.districtDaoConfig = daoConfigMap.get(DistrictDao.class).clone();
+		this.districtDaoConfig.initIdentityScope(identityScopeType);
 
 		// Both configs are fully set up above, so each DAO is built on a finished config, then
 		// registered under the entity class it maps.
@@ -41,8 +41,8 @@ public class DaoSession extends c_2 {
 	}
 
 	public void clear() {
-		this.goodsDaoConfig.b().a();
-		this.districtDaoConfig.b().a();
+		this.goodsDaoConfig.getIdentityScope().clear();
+		this.districtDaoConfig.getIdentityScope().clear();
 	}
 
 	public GoodsDao getGoodsDao() {

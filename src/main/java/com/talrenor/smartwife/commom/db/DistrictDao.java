@@ -1,6 +1,7 @@
 package com.talrenor.smartwife.commom.db;
 
-import a.a.a.a_2;
+import de.greenrobot.dao.AbstractDao;
+import de.greenrobot.dao.Property;
 
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
@@ -9,15 +10,36 @@ import android.database.sqlite.SQLiteStatement;
 /**
  * DAO for table DISTRICT.
  */
-public class DistrictDao extends a_2<District, String> {
+public class DistrictDao extends AbstractDao<District, String> {
 
 	public static final String TABLENAME = "DISTRICT";
 
-	public DistrictDao(a.a.a.c.a_2 config) {
+	/**
+	 * Properties of entity District.<br/>
+	 * Can be used for QueryBuilder and for referencing column names.
+	 */
+	public static class Properties {
+		/**
+		 * Ordinals follow the DISTRICT column order; ID alone is passed true, matching the primary key
+		 * column.
+		 */
+		public final static Property ID = new Property(0, String.class, "ID", true, "ID");
+		public final static Property Level = new Property(1, Integer.class, "Level", false,
+				"LEVEL");
+		public final static Property Name = new Property(2, String.class, "Name", false, "NAME");
+		public final static Property Up = new Property(3, String.class, "Up", false, "UP");
+		public final static Property PinYin = new Property(4, String.class, "PinYin", false,
+				"PIN_YIN");
+		public final static Property PY = new Property(5, String.class, "PY", false, "PY");
+		public final static Property UpDistrict = new Property(6, String.class, "UpDistrict",
+				false, "UP_DISTRICT");
+	}
+
+	public DistrictDao(de.greenrobot.dao.internal.DaoConfig config) {
 		super(config);
 	}
 
-	public DistrictDao(a.a.a.c.a_2 config, DaoSession daoSession) {
+	public DistrictDao(de.greenrobot.dao.internal.DaoConfig config, DaoSession daoSession) {
 		super(config, daoSession);
 	}
 
@@ -26,7 +48,7 @@ public class DistrictDao extends a_2<District, String> {
 		// With ifNotExists the call succeeds on a database that already has the table.
 		String constraint = ifNotExists ? "IF NOT EXISTS " : "";
 		// This column order fixes the cursor offsets 0 to 6 in readEntity and the ordinals in
-		// DistrictDao$Properties; bindValues keeps the same order shifted by one, since parameters
+		// DistrictDao.Properties; bindValues keeps the same order shifted by one, since parameters
 		// start at 1.
 		db.execSQL("CREATE TABLE " + constraint + "'DISTRICT' (" + //
 				"'ID' TEXT PRIMARY KEY NOT NULL ," + // 0: ID

@@ -1,6 +1,7 @@
 package com.talrenor.smartwife.commom.db;
 
-import a.a.a.a_2;
+import de.greenrobot.dao.AbstractDao;
+import de.greenrobot.dao.Property;
 
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
@@ -9,15 +10,47 @@ import android.database.sqlite.SQLiteStatement;
 /**
  * DAO for table GOODS.
  */
-public class GoodsDao extends a_2<Goods, String> {
+public class GoodsDao extends AbstractDao<Goods, String> {
 
 	public static final String TABLENAME = "GOODS";
 
-	public GoodsDao(a.a.a.c.a_2 config) {
+	/**
+	 * Properties of entity Goods.<br/>
+	 * Can be used for QueryBuilder and for referencing column names.
+	 */
+	public static class Properties {
+		/**
+		 * Ordinals follow the GOODS column order, so Count is 0 and ID is 1; ID alone is passed true,
+		 * matching the primary key column.
+		 */
+		public final static Property Count = new Property(0, Integer.class, "count", false,
+				"COUNT");
+		public final static Property ID = new Property(1, String.class, "ID", true, "ID");
+		public final static Property CatetoryID = new Property(2, Integer.class, "CatetoryID",
+				false, "CATETORY_ID");
+		public final static Property Picture = new Property(3, String.class, "Picture", false,
+				"PICTURE");
+		public final static Property Name = new Property(4, String.class, "Name", false, "NAME");
+		public final static Property Price = new Property(5, Integer.class, "Price", false,
+				"PRICE");
+		public final static Property PV01 = new Property(6, String.class, "PV01", false, "PV01");
+		public final static Property DetailPics = new Property(7, String.class, "DetailPics",
+				false, "DETAIL_PICS");
+		public final static Property PriceDiff1 = new Property(8, Integer.class, "PriceDiff1",
+				false, "PRICE_DIFF1");
+		public final static Property PriceDiff2 = new Property(9, Integer.class, "PriceDiff2",
+				false, "PRICE_DIFF2");
+		public final static Property PriceDiff3 = new Property(10, Integer.class, "PriceDiff3",
+				false, "PRICE_DIFF3");
+		public final static Property PriceDiff4 = new Property(11, Integer.class, "PriceDiff4",
+				false, "PRICE_DIFF4");
+	}
+
+	public GoodsDao(de.greenrobot.dao.internal.DaoConfig config) {
 		super(config);
 	}
 
-	public GoodsDao(a.a.a.c.a_2 config, DaoSession daoSession) {
+	public GoodsDao(de.greenrobot.dao.internal.DaoConfig config, DaoSession daoSession) {
 		super(config, daoSession);
 	}
 
@@ -26,7 +59,7 @@ public class GoodsDao extends a_2<Goods, String> {
 		// With ifNotExists the call succeeds on a database that already has the table.
 		String constraint = ifNotExists ? "IF NOT EXISTS " : "";
 		// ID is column 1, not 0, because COUNT comes first; readKey, readEntity, bindValues and
-		// GoodsDao$Properties all rely on this order.
+		// GoodsDao.Properties all rely on this order.
 		db.execSQL("CREATE TABLE " + constraint + "'GOODS' (" + //
 				"'COUNT' INTEGER," + // 0: count
 				"'ID' TEXT PRIMARY KEY NOT NULL ," + // 1: ID

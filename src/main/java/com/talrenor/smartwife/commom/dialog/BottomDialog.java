@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.a.a.v;
+import com.nineoldandroids.animation.ObjectAnimator;
 import com.talrenor.dwcommodity.R;
 import com.support.common.dialog.BaseDialog;
 
@@ -27,17 +27,17 @@ public class BottomDialog extends BaseDialog implements View.OnClickListener {
 	 */
 	private void hideWithAnim() {
 		// 背景消失
-		v bgAnimator = v.a( container, "alpha", 1.0f, 0.0f );
-		bgAnimator.a_( ANIM_DURATION );
-		bgAnimator.a();
+		ObjectAnimator bgAnimator = ObjectAnimator.ofFloat( container, "alpha", 1.0f, 0.0f );
+		bgAnimator.setDuration( ANIM_DURATION );
+		bgAnimator.start();
 
 		// 内容消失
-		v animator = v.a( contentView, "translationY", 0.0f, contentView.getHeight() );
-		animator.a_( ANIM_DURATION );
-		animator.a();
+		ObjectAnimator animator = ObjectAnimator.ofFloat( contentView, "translationY", 0.0f, contentView.getHeight() );
+		animator.setDuration( ANIM_DURATION );
+		animator.start();
 		// The dialog is closed from this listener's callback rather than here, so the slide-out
 		// can play before dismissal.
-		animator.a( new DismissAnimListener( this ) );
+		animator.addListener( new DismissAnimListener( this ) );
 	}
 
 	@Override
@@ -47,12 +47,12 @@ public class BottomDialog extends BaseDialog implements View.OnClickListener {
 
 	@Override
 	public void setContentView( int layoutResId ) {
-		setContentView( inflateView( layoutResId ) );
+		setContentView( inflate( layoutResId ) );
 	}
 
 	@Override
 	public void setContentView( View view ) {
-		container = (ViewGroup) inflateView( R.layout.dialog_comm_full_bottom );
+		container = (ViewGroup) inflate( R.layout.dialog_comm_full_bottom );
 		contentView = view;
 		// Clickable content consumes its own taps, so only taps on the surrounding container reach
 		// onClick.
@@ -74,14 +74,14 @@ public class BottomDialog extends BaseDialog implements View.OnClickListener {
 	@Override
 	public void show() {
 		// 背景动画
-		v bgAnimator = v.a( container, "alpha", 0.0f, 1.0f );
-		bgAnimator.a_( ANIM_DURATION );
-		bgAnimator.a();
+		ObjectAnimator bgAnimator = ObjectAnimator.ofFloat( container, "alpha", 0.0f, 1.0f );
+		bgAnimator.setDuration( ANIM_DURATION );
+		bgAnimator.start();
 
 		// 内容动画
-		v animator = v.a( contentView, "translationY", contentView.getHeight(), 0.0f );
-		animator.a_( ANIM_DURATION );
-		animator.a();
+		ObjectAnimator animator = ObjectAnimator.ofFloat( contentView, "translationY", contentView.getHeight(), 0.0f );
+		animator.setDuration( ANIM_DURATION );
+		animator.start();
 
 		super.show();
 	}

@@ -1,8 +1,9 @@
 package com.talrenor.smartwife.commom.dialog;
 
-import com.a.a.ao;
+import com.nineoldandroids.animation.Animator;
+import com.nineoldandroids.animation.AnimatorListenerAdapter;
 
-class DismissAnimListener extends ao {
+class DismissAnimListener extends AnimatorListenerAdapter {
 
 	final BottomDialog dialog;
 
@@ -10,10 +11,11 @@ class DismissAnimListener extends ao {
 		this.dialog = dialog;
 	}
 
-	// 动画回调时关闭对话框
+	// 动画结束时关闭对话框
 	@Override
-	public void a( com.a.a.a_2 animation ) {
-		// Closes the owning dialog; it is registered only on the content animator in hideWithAnim.
+	public void onAnimationEnd( Animator animation ) {
+		// Closes the owning dialog once the slide-out ends; it is registered only on the content
+		// animator in hideWithAnim.
 		dialog.dismiss();
 	}
 }

@@ -1,7 +1,7 @@
 package com.talrenor.smartwife.commom.helper;
 
 import com.talrenor.smartwife.commom.bean.CommCommodity;
-import com.talrenor.smartwife.commom.bean.RespCommGetBuyDiscount$Data;
+import com.talrenor.smartwife.commom.bean.RespCommGetBuyDiscount;
 import com.talrenor.smartwife.commom.enums.PayMethod;
 import com.talrenor.smartwife.model.discount.DiscountModel;
 
@@ -61,7 +61,7 @@ public class PriceFormat {
     }
 
     public static String formatStartingPrice(CommCommodity commodity){
-        return formatPriceCents(DiscountModel.getInstance().getDiscountedPrice(commodity))+"元起";
+        return formatPriceFloat(DiscountModel.getInstance().getDiscountedPrice(commodity))+"元起";
     }
 
     /**
@@ -75,8 +75,8 @@ public class PriceFormat {
         // Only the first discount entry whose value equals payMode applies. With no match the
         // factor stays 1.0.
         float payModeDiscount = 1.0f; //payMode的折扣
-        List<RespCommGetBuyDiscount$Data> discountDataList = DiscountModel.getInstance().getDiscounts();
-        for (RespCommGetBuyDiscount$Data discountData: discountDataList){
+        List<RespCommGetBuyDiscount.Data> discountDataList = DiscountModel.getInstance().getDiscounts();
+        for (RespCommGetBuyDiscount.Data discountData: discountDataList){
             if (payMode == discountData.getValue()){
                 payModeDiscount = discountData.getDiscount();
                 break;

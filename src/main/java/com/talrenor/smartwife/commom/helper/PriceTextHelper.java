@@ -4,7 +4,7 @@ import android.text.SpannableString;
 import android.widget.TextView;
 
 import com.talrenor.dwcommodity.R;
-import com.support.common.utils.ResUtils;
+import com.support.common.utils.ResourceUtil;
 
 /**
  * 价格助手<br>
@@ -24,7 +24,7 @@ public class PriceTextHelper {
      */
     public static SpannableString appendPriceText(TextView textView, String priceText) {
         // The span that is returned is the same object that was appended to the TextView.
-        SpannableString spannableString = new SpannableString(priceText + ResUtils.getString(R.string.money));
+        SpannableString spannableString = new SpannableString(priceText + ResourceUtil.getString(R.string.money));
         textView.append(spannableString);
         return spannableString;
     }

@@ -6,8 +6,8 @@ import android.text.TextUtils;
 import android.text.style.ForegroundColorSpan;
 
 import com.talrenor.dwcommodity.R;
-import com.support.common.utils.ResUtils;
-import com.support.common.utils.log.LogUtils;
+import com.support.common.utils.ResourceUtil;
+import com.support.common.util.log.Logger;
 
 /**
  * Text切图助手<br>
@@ -39,22 +39,22 @@ public class TextHelper {
         // Returns null for any invalid range, so callers must check the result. The end index is
         // exclusive, and start == end is rejected.
         if (start >= end) {
-            LogUtils.log("getClickableSpan", "start应该小于end");
+            Logger.debug("getClickableSpan", "start应该小于end");
             return SpanStr;
         }
         if (start < 0) {
-            LogUtils.log("getClickableSpan", "start不能小于0");
+            Logger.debug("getClickableSpan", "start不能小于0");
             return SpanStr;
         }
         // text is dereferenced only here. A null text with a valid start and end throws.
         if (end > text.length()) {
-            LogUtils.log("getClickableSpan", "end不能大于text.length");
+            Logger.debug("getClickableSpan", "end不能大于text.length");
             return SpanStr;
         }
         SpanStr = new SpannableString(text);
         // color is a resource ID, not a color value. EXCLUSIVE_EXCLUSIVE keeps text inserted at
         // either edge uncolored.
-        SpanStr.setSpan(new ForegroundColorSpan(ResUtils.getColor(color)), start, end,
+        SpanStr.setSpan(new ForegroundColorSpan(ResourceUtil.getColor(color)), start, end,
                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         return SpanStr;
     }

@@ -77,7 +77,7 @@ public class HintListView extends ListView implements AbsListView.OnScrollListen
 	}
 
 	private void setTopMargin(int y) {
-		com.a.c.a_2.j(hintView, y);
+		com.nineoldandroids.view.ViewHelper.setTranslationY(hintView, y);
 	}
 
 	private HintProvider hintProvider;

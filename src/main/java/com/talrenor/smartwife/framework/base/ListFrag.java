@@ -23,26 +23,26 @@ public abstract class ListFrag extends BaseFrag implements AdapterView.OnItemCli
     }
 
     @Override
-    protected void initView(View v) {
+    protected void initViews(View v) {
         // The view must carry this id in the layout from getLayoutId(), or the cast below gets
         // null.
         listView = (PullToRefreshListView) v.findViewById(R.id.frag_pull_refresh_lv);
         listView.setMode(i.DISABLED);
         // The adapter and click listener are attached only when a subclass returns a non-null
         // adapter. Otherwise the list stays empty and item clicks go nowhere.
-        if (getAdapter() != null) {
-            listView.setAdapter(getAdapter());
+        if (createAdapter() != null) {
+            listView.setAdapter(createAdapter());
             listView.setOnItemClickListener(this);
         }
     }
 
     /**
-     * This is called from initView, so the adapter must already exist by then.
+     * This is called from initViews, so the adapter must already exist by then.
      */
-    protected abstract ListAdapter getAdapter();
+    protected abstract ListAdapter createAdapter();
 
     /**
-     * This is null until initView has run.
+     * This is null until initViews has run.
      */
     public PullToRefreshListView getListView() {
         return listView;

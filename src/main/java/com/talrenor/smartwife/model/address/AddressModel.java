@@ -6,7 +6,7 @@ import com.talrenor.smartwife.commom.api.AddressApi;
 import com.support.common.util.TaskIdUtil;
 import com.support.framework.model.BaseModel;
 import com.support.framework.net.base.BaseResponse;
-import com.support.framework.net.base.CacheMode;
+import com.support.framework.net.model.LoadMode;
 import com.support.framework.net.base.ResponseHandler;
 import com.support.framework.net.request.HttpRequest;
 
@@ -169,8 +169,8 @@ public class AddressModel extends BaseModel {
 	public void requestAddresses(ResponseHandler handler) {
 		HttpRequest request = new HttpRequest();
 		request.setResponseClass(RespAddrList.class);
-		request.setApi(AddressApi.listPath);
-		request.setCacheMode(CacheMode.LAST);
+		request.setUrl(AddressApi.listPath);
+		request.setLoadMode(LoadMode.LAST);
 		requestId = TaskIdUtil.newTaskId();
 		request.setTaskId(requestId);
 		launchRequest(request, handler);

@@ -195,7 +195,7 @@ public class CartHepler extends BaseModel {
 
     public void reqGetAll(ResponseHandler handler) {
         HttpRequest request = new HttpRequest();
-        request.setApi(ShopCarApi.getAllPath);
+        request.setUrl(ShopCarApi.getAllPath);
         request.setResponseClass(RespShopCarGetAll.class);
         // A new id per call means only the latest response is stored.
         idCart = TaskIdUtil.newTaskId();

@@ -6,7 +6,7 @@ import com.talrenor.smartwife.commom.api.CategoryApi;
 import com.support.common.util.TaskIdUtil;
 import com.support.framework.model.BaseModel;
 import com.support.framework.net.base.BaseResponse;
-import com.support.framework.net.base.CacheMode;
+import com.support.framework.net.model.LoadMode;
 import com.support.framework.net.base.ResponseHandler;
 import com.support.framework.net.request.HttpRequest;
 
@@ -34,14 +34,14 @@ public class CategoryModel extends BaseModel {
 		return categories;
 	}
 
-	public void requestCategories(CacheMode mode, ResponseHandler handler) {
-		// A null mode falls back to CacheMode.LOCAL.
+	public void requestCategories(LoadMode mode, ResponseHandler handler) {
+		// A null mode falls back to LoadMode.LOCAL.
 		if (mode == null) {
-			mode = CacheMode.LOCAL;
+			mode = LoadMode.LOCAL;
 		}
 		HttpRequest request = new HttpRequest();
-		request.setCacheMode(mode);
-		request.setApi(CategoryApi.listPath);
+		request.setLoadMode(mode);
+		request.setUrl(CategoryApi.listPath);
 		request.setResponseClass(RespCatList.class);
 		requestId = TaskIdUtil.newTaskId();
 		request.setTaskId(requestId);

@@ -8,7 +8,7 @@ import com.talrenor.smartwife.commom.helper.UserPrefs;
 import com.support.common.util.TaskIdUtil;
 import com.support.framework.model.BaseModel;
 import com.support.framework.net.base.BaseResponse;
-import com.support.framework.net.base.CacheMode;
+import com.support.framework.net.model.LoadMode;
 import com.support.framework.net.base.ResponseHandler;
 import com.support.framework.net.request.HttpRequest;
 
@@ -69,9 +69,9 @@ public class DiscountModel extends BaseModel {
      */
     public String requestDiscount(ResponseHandler handler) {
         HttpRequest request = new HttpRequest();
-        request.setCacheMode(CacheMode.LAST);
+        request.setLoadMode(LoadMode.LAST);
         request.setResponseClass(RespCommGetBuyDiscount.class);
-        request.setApi(CommodityApi.getBuyDiscountPath);
+        request.setUrl(CommodityApi.getBuyDiscountPath);
         requestId = TaskIdUtil.newTaskId();
         request.setTaskId(requestId);
         return launchRequest(request, handler);

@@ -28,9 +28,8 @@ import com.talrenor.smartwife.framework.alipay.PayRequest;
 import com.talrenor.smartwife.model.discount.DiscountModel;
 import com.support.common.view.Gallery3D;
 import com.support.framework.base.TitleActivity;
-import com.support.framework.net.request.RequestTask;
-import com.support.framework.net.resp.BaseResp;
-import com.support.framework.net.resp.SimpleResp;
+import com.support.framework.net.request.HttpRequest;
+import com.support.framework.net.base.BaseResponse;
 
 import java.util.HashMap;
 
@@ -117,7 +116,7 @@ public class BillActivity extends TitleActivity implements OnPageChangeListener,
 	}
 
 	private void requestOrderList() {
-		RequestTask task = new RequestTask();
+		HttpRequest task = new HttpRequest();
 		task.setUrl(OrderApi.getOrdersPath);
 		task.setResponseClass(RespAOrderList.class);
 		task.setParams(new HashMap<String, String>());
@@ -129,7 +128,7 @@ public class BillActivity extends TitleActivity implements OnPageChangeListener,
 	 */
 	private void refreshOrderInfo() {
 		if (order != null) {
-			RequestTask task = new RequestTask();
+			HttpRequest task = new HttpRequest();
 			task.setUrl(OrderApi.getOrderInfosPath);
 			task.setResponseClass(RespAOrderGetOrderInfos.class);
 			HashMap<String, String> param = new HashMap<String, String>();
@@ -146,9 +145,9 @@ public class BillActivity extends TitleActivity implements OnPageChangeListener,
 	
 	public void loadOrderDetail(CommOrder order) {
 		this.order = order;
-		RequestTask task = new RequestTask();
+		HttpRequest task = new HttpRequest();
 		task.setUrl(OrderApi.deliveryPath);
-		task.setResponseClass(SimpleResp.class);
+		task.setResponseClass(BaseResponse.class);
 		HashMap<String, String> param = new HashMap<String, String>();
 		param.put("id", order.getID());
 		task.setParams(param);
@@ -161,7 +160,7 @@ public class BillActivity extends TitleActivity implements OnPageChangeListener,
 		// outcome.
 		awaitingPayResult = true;
 		this.order = order;
-		RequestTask task = new RequestTask();
+		HttpRequest task = new HttpRequest();
 		task.setUrl(PayApi.weixinPrePay2Path);
 		task.setResponseClass(RespTPWeixinPrePay.class);
 		HashMap<String, String> param = new HashMap<String, String>();
@@ -173,7 +172,7 @@ public class BillActivity extends TitleActivity implements OnPageChangeListener,
 	
 	public void requestAlipayPay(CommOrder order) {
 		this.order = order;
-		RequestTask task = new RequestTask();
+		HttpRequest task = new HttpRequest();
 		task.setUrl(PayApi.getAlipayOrderInfo2Path);
 		task.setResponseClass(RespTPGetAlipayOrderInfo.class);
 		HashMap<String, String> param = new HashMap<String, String>();
@@ -252,7 +251,7 @@ public class BillActivity extends TitleActivity implements OnPageChangeListener,
 
 
 	@Override
-	public void updateSuccess(String taskId, BaseResp response) {
+	public void updateSuccess(String taskId, BaseResponse response) {
 		super.updateSuccess(taskId, response);
 		// Each request kind keeps only its latest task id, so a response to an earlier request of
 		// the same kind matches no branch and is ignored.
@@ -263,13 +262,13 @@ public class BillActivity extends TitleActivity implements OnPageChangeListener,
 			// A null or empty list shows the empty view with a link to continue shopping instead
 			// of pages.
 			if (resp.getrOrderList() == null || resp.getrOrderList().isEmpty()) {
-				showEmptyView(
+				showNoDataView(
 					R.drawable.img_bill_nodata, 
 					getString(R.string.bill_nodata),
 					new ContinueBuyClickListener(this));
 			} else {
 				pagerAdapter.setOrders(resp.getrOrderList());
-				galleryAdapter.setOrders(resp.getrOrderList());
+				galleryAdapter.setItems(resp.getrOrderList());
 			}
 			
 		} else if (taskId.equals(prepayTaskId)) {

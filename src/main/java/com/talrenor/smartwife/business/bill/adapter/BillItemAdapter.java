@@ -13,7 +13,7 @@ import com.talrenor.smartwife.commom.bean.RespCommGetBuyDiscount.Data;
 import com.talrenor.smartwife.commom.enums.PayMethod;
 import com.talrenor.smartwife.commom.helper.PriceFormat;
 import com.talrenor.smartwife.model.discount.DiscountModel;
-import com.support.common.util.ImageHelper;
+import com.support.common.util.ImageLoaderUtil;
 import com.support.framework.base.BaseListAdapter;
 
 import java.util.List;
@@ -59,7 +59,7 @@ public class BillItemAdapter extends BaseListAdapter<CommOrderItem> {
 		final TextView itemTvRealPrice = (TextView) findView(view, R.id.bill_item_tv_real_price);
 		final TextView itemTvCount = (TextView) findView(view, R.id.bill_item_tv_count);
 		
-		ImageHelper.display(itemIvCom, comm.getPicture());
+		ImageLoaderUtil.displayImage(itemIvCom, comm.getPicture());
 		itemTvName.setText(comm.getName());
 		
 		final int buyCount = orderItem.getBuyCount();

@@ -16,7 +16,7 @@ import com.talrenor.smartwife.business.bill.activity.BillActivity;
 import com.talrenor.smartwife.commom.bean.CommOrder;
 import com.talrenor.smartwife.commom.enums.OrderStatus;
 import com.talrenor.smartwife.commom.helper.PriceFormat;
-import com.support.common.util.TimeHelper;
+import com.support.common.util.DateUtil;
 
 import java.text.ParseException;
 import java.util.ArrayList;
@@ -111,8 +111,8 @@ public class BillPagerAdapter extends PagerAdapter {
 		// The current time is run through the same df parse as the send date, so both are compared
 		// in that format. A ParseException leaves ret false.
 		try {
-			Date sendDate = TimeHelper.df.parse(dateStr);
-			Date curDate = TimeHelper.df.parse(TimeHelper.getCurTime());
+			Date sendDate = DateUtil.DATE_FORMAT.parse(dateStr);
+			Date curDate = DateUtil.DATE_FORMAT.parse(DateUtil.getCurTime());
 			
 			// before-or-equal is the same as "not after".
 			if (sendDate.before(curDate) || sendDate.equals(curDate)) {

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 
 import com.talrenor.dwcommodity.R;
 import com.talrenor.smartwife.commom.bean.CommOrder;
-import com.support.common.util.ResHelper;
+import com.support.common.utils.ResourceUtil;
 import com.support.framework.base.BaseListAdapter;
 
 public class BillStateIconAdapter extends BaseListAdapter<CommOrder> {
@@ -30,7 +30,7 @@ public class BillStateIconAdapter extends BaseListAdapter<CommOrder> {
 		ivState = (ImageView) findView(view, R.id.item_bill_callery_icon);
 		// The drawable is looked up by a name built from the status, for example status 2 gives
 		// "ic_order_state_2". R.drawable.ic_order_state_ is passed as the second argument.
-		int imgId = ResHelper.getDrawableId("ic_order_state_" + order.getStatus(), R.drawable.ic_order_state_);
+		int imgId = ResourceUtil.getDrawableId("ic_order_state_" + order.getStatus(), R.drawable.ic_order_state_);
 		ivState.setImageResource(imgId);
     }
 }

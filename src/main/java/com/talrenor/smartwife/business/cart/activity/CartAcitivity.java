@@ -18,7 +18,7 @@ import com.talrenor.smartwife.model.discount.DiscountModel;
 import com.pulltorefresh.PullToRefreshListView;
 import com.pulltorefresh.i;
 import com.support.framework.base.TitleActivity;
-import com.support.framework.net.response.BaseResponse;
+import com.support.framework.net.base.BaseResponse;
 
 import java.util.List;
 
@@ -105,11 +105,11 @@ public class CartAcitivity extends TitleActivity implements View.OnClickListener
 		cartItems = CartHepler.getInstance().getList();
 
 		if (cartItems == null || cartItems.isEmpty()) {
-			showNoData(R.drawable.img_cart_nodata, getString(R.string.cart_nodata), new CartContinueBuyListener(this));
+			showNoDataView(R.drawable.img_cart_nodata, getString(R.string.cart_nodata), new CartContinueBuyListener(this));
 		} else {
 			// Reuses one adapter across reloads and only swaps its list.
 			if (cartAdapter != null) {
-				cartAdapter.setList(cartItems);
+				cartAdapter.setItems(cartItems);
 			} else {
 				cartAdapter = new CartItemAdapter(this, cartItems);
 			}

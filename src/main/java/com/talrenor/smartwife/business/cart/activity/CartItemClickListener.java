@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import com.talrenor.smartwife.commom.bean.RespShopCarGetAll;
-import com.support.common.util.AdapterViewUtil;
+import com.support.common.util.AdapterUtil;
 
 class CartItemClickListener implements AdapterView.OnItemClickListener {
 	final CartAcitivity activity;
@@ -15,9 +15,9 @@ class CartItemClickListener implements AdapterView.OnItemClickListener {
 
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-		// Item is resolved through AdapterViewUtil, not by indexing cartItems with position, then
+		// Item is resolved through AdapterUtil, not by indexing cartItems with position, then
 		// opened in SelectBuy.
-		RespShopCarGetAll.Data data = (RespShopCarGetAll.Data) AdapterViewUtil.getItem(parent, view, position, id);
+		RespShopCarGetAll.Data data = (RespShopCarGetAll.Data) AdapterUtil.getItem(parent, view, position, id);
 		activity.startSelectBuy(data);
 	}
 }

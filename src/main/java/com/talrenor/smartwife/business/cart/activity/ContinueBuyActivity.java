@@ -10,7 +10,7 @@ import com.talrenor.smartwife.business.main.activity.MainActivity;
 import com.talrenor.smartwife.business.main.tag.TagListView;
 import com.talrenor.smartwife.model.category.CategoryModel;
 import com.support.framework.base.BaseActivity;
-import com.support.framework.net.response.BaseResponse;
+import com.support.framework.net.base.BaseResponse;
 
 /**
  * Category picker opened from the cart. Any tag tap returns to MainActivity.

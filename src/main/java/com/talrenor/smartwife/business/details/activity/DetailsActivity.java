@@ -21,8 +21,8 @@ import com.talrenor.smartwife.model.cart.CartHepler;
 import com.talrenor.smartwife.model.discount.DiscountModel;
 import com.support.common.util.ImageLoaderUtil;
 import com.support.framework.base.TitleActivity;
-import com.support.framework.net.request.NetRequest;
-import com.support.framework.net.response.BaseResponse;
+import com.support.framework.net.request.HttpRequest;
+import com.support.framework.net.base.BaseResponse;
 
 import java.util.Arrays;
 import java.util.HashMap;
@@ -69,7 +69,7 @@ public class DetailsActivity extends TitleActivity implements View.OnClickListen
 	}
 
 	private void requestDetails() {
-		NetRequest req = new NetRequest();
+		HttpRequest req = new HttpRequest();
 		req.setUrl(CommodityApi.getCommodityInfosPath);
 		req.setResponseClass(RespCommGetCommodityInfos.class);
 

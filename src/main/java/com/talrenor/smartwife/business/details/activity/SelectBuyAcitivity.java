@@ -17,10 +17,10 @@ import com.talrenor.smartwife.business.cart.activity.CartAcitivity;
 import com.talrenor.smartwife.business.login.activity.LoginActivity;
 import com.talrenor.smartwife.commom.api.ShopCarApi;
 import com.talrenor.smartwife.commom.bean.CommCommodity;
-import com.talrenor.smartwife.commom.bean.RespCommGetBuyDiscount$Data;
+import com.talrenor.smartwife.commom.bean.RespCommGetBuyDiscount;
 import com.talrenor.smartwife.commom.bean.RespShopCarAdd;
 import com.talrenor.smartwife.commom.bean.RespShopCarChange;
-import com.talrenor.smartwife.commom.bean.RespShopCarGetAll$Data;
+import com.talrenor.smartwife.commom.bean.RespShopCarGetAll;
 import com.talrenor.smartwife.commom.dialog.SureDialog;
 import com.talrenor.smartwife.commom.enums.PayMethod;
 import com.talrenor.smartwife.commom.helper.PriceFormat;
@@ -29,12 +29,12 @@ import com.talrenor.smartwife.commom.view.ChangeCountView;
 import com.talrenor.smartwife.commom.view.MonthSliderView;
 import com.talrenor.smartwife.model.cart.CartHepler;
 import com.talrenor.smartwife.model.discount.DiscountModel;
-import com.support.common.util.ImageLoadUtil;
-import com.support.common.util.TextUtil;
+import com.support.common.util.ImageLoaderUtil;
+import com.support.common.util.StringUtil;
+import com.support.common.utils.ResourceUtil;
 import com.support.framework.base.BaseActivity;
-import com.support.framework.net.request.ZRequest;
-import com.support.framework.net.response.CommonResponse;
-import com.support.framework.net.response.NetResponse;
+import com.support.framework.net.request.HttpRequest;
+import com.support.framework.net.base.BaseResponse;
 
 import java.util.HashMap;
 import java.util.List;
@@ -49,7 +49,7 @@ public class SelectBuyAcitivity extends BaseActivity implements View.OnClickList
     public final static String KEY_COMMODITY = "key_commodity";
     public final static String KEY_IS_COME_FROM_DETAILS =
             "key_is_come_from_details";
-    List<RespCommGetBuyDiscount$Data> buyDiscounts;
+    List<RespCommGetBuyDiscount.Data> buyDiscounts;
     private TextView priceText;
     private TextView realPriceText;
     private ChangeCountView countView;
@@ -101,7 +101,7 @@ public class SelectBuyAcitivity extends BaseActivity implements View.OnClickList
 
             // Runs even when the extra has no commodity. A matching cart entry replaces the
             // default pay mode, count and buyCount, and its id decides which buttons are shown.
-            RespShopCarGetAll$Data data = CartHepler.getInstance().getData(commodity);
+            RespShopCarGetAll.Data data = CartHepler.getInstance().getData(commodity);
             if (data != null) {
                 payMode = PayMethod.fromCode(data.getPayMode());
 
@@ -136,7 +136,7 @@ public class SelectBuyAcitivity extends BaseActivity implements View.OnClickList
     }
 
     private void showTitle(String picUrl, String title, boolean isComeFromDetails) {
-        ImageLoadUtil.load((ImageView) findViewById(R.id.details_iv_title_pic), picUrl);
+        ImageLoaderUtil.displayImage((ImageView) findViewById(R.id.details_iv_title_pic), picUrl);
         bindCloseClick();
         LinearLayout detailsLl =
                 (LinearLayout) findViewById(R.id.details_ll_title);
@@ -145,7 +145,7 @@ public class SelectBuyAcitivity extends BaseActivity implements View.OnClickList
         if (!isComeFromDetails) {
             title = "查看详情";
             detailsLl.setOnClickListener(this);
-            detailNTv.setTextColor(getColorValue(R.color.blue047AFF));
+            detailNTv.setTextColor(ResourceUtil.getColor(R.color.blue047AFF));
         }
         detailNTv.setText(title);
     }
@@ -172,7 +172,7 @@ public class SelectBuyAcitivity extends BaseActivity implements View.OnClickList
         Button addToCartBtn = (Button) findViewById(R.id.details_btn_add_to_cart);
         // A non-empty cartItemId means the item is already in the cart, so only change and delete
         // are offered.
-        if (TextUtil.isNotEmpty(cartItemId)) {
+        if (StringUtil.isNotEmpty(cartItemId)) {
             addToCartBtn.setVisibility(View.GONE);
             changeButton.setOnClickListener(this);
             delBtn.setOnClickListener(this);
@@ -194,7 +194,7 @@ public class SelectBuyAcitivity extends BaseActivity implements View.OnClickList
         // preference leaves the plain label. This assumes the first child of wayGroup is the
         // full-payment button.
         String discount = (String) UserPrefs.getPref("config_pay_discount_text", "");
-        if (TextUtil.isNotEmpty(discount)) {
+        if (StringUtil.isNotEmpty(discount)) {
             text.append("(");
             text.append(discount);
             text.append(")");
@@ -319,8 +319,8 @@ public class SelectBuyAcitivity extends BaseActivity implements View.OnClickList
     }
 
     private void addToCart() {
-        ZRequest request = new ZRequest();
-        request.setPath(ShopCarApi.addPath);
+        HttpRequest request = new HttpRequest();
+        request.setUrl(ShopCarApi.addPath);
         request.setResponseClass(RespShopCarAdd.class);
 
         Map<String, String> query = new HashMap<String, String>();
@@ -335,8 +335,8 @@ public class SelectBuyAcitivity extends BaseActivity implements View.OnClickList
     }
 
     private void changeCart() {
-        ZRequest request = new ZRequest();
-        request.setPath(ShopCarApi.changePath);
+        HttpRequest request = new HttpRequest();
+        request.setUrl(ShopCarApi.changePath);
         request.setResponseClass(RespShopCarChange.class);
 
         Map<String, String> query = new HashMap<String, String>();
@@ -355,9 +355,9 @@ public class SelectBuyAcitivity extends BaseActivity implements View.OnClickList
      * Package-visible so UnsubscribeConfirmListener can call it after the user confirms.
      */
     final void unsubscribe() {
-        ZRequest request = new ZRequest();
-        request.setPath(ShopCarApi.delPath);
-        request.setResponseClass(CommonResponse.class);
+        HttpRequest request = new HttpRequest();
+        request.setUrl(ShopCarApi.delPath);
+        request.setResponseClass(BaseResponse.class);
 
         Map<String, String> query = new HashMap<String, String>();
         query.put("ID", cartItemId);
@@ -420,7 +420,7 @@ public class SelectBuyAcitivity extends BaseActivity implements View.OnClickList
     }
 
     @Override
-    public void updateSuccess(String tag, NetResponse resp) {
+    public void updateSuccess(String tag, BaseResponse resp) {
         super.updateSuccess(tag, resp);
         DiscountModel model = DiscountModel.getInstance();
         // The tag fields stay null until their request is sent, and equals(null) is false, so

@@ -16,8 +16,8 @@ class DetailsImageLoadListener extends ImageLoadListener {
 	}
 
 	@Override
-	public void a(String source, View view, Bitmap bitmap) {
-		super.a(source, view, bitmap);
+	public void onLoadingComplete(String source, View view, Bitmap bitmap) {
+		super.onLoadingComplete(source, view, bitmap);
 		// Keeps the bitmap's aspect ratio at screen width in integer pixels, e.g. 1080 * 600 / 800
 		// = 810.
 		AbsListView.LayoutParams param = new AbsListView.LayoutParams(adapter.screenWidth, adapter.screenWidth * bitmap.getHeight() / bitmap.getWidth());
@@ -25,8 +25,8 @@ class DetailsImageLoadListener extends ImageLoadListener {
 	}
 
 	@Override
-	public void a(String source, View view, com.b.a.b.a.b failReason) {
-		super.a(source, view, failReason);
+	public void onLoadingFailed(String source, View view, com.nostra13.universalimageloader.core.assist.FailReason failReason) {
+		super.onLoadingFailed(source, view, failReason);
 		// A failed picture collapses to zero height so no blank gap is left.
 		AbsListView.LayoutParams param = new AbsListView.LayoutParams(AbsListView.LayoutParams.MATCH_PARENT, 0);
 		view.setLayoutParams(param);

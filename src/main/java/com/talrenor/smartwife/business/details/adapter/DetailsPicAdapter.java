@@ -24,13 +24,13 @@ public class DetailsPicAdapter extends BaseListAdapter<String> {
 	}
 
 	@Override
-	public int getItemLayoutId() {
+	public int getLayoutId() {
 		return R.layout.item_details;
 	}
 
 	@Override
 	public void bindView(View view, String data, int position) {
-		ImageView iv = (ImageView) findChild(view, R.id.details_item_iv);
+		ImageView iv = (ImageView) findView(view, R.id.details_item_iv);
 
 		// Placeholder height is half the screen width, e.g. 1080 px gives 540 px, until the image
 		// loads.

@@ -21,11 +21,11 @@ import com.talrenor.smartwife.commom.enums.LoginType;
 import com.talrenor.smartwife.commom.helper.TextHelper;
 import com.talrenor.smartwife.commom.helper.UserPrefs;
 import com.support.common.util.KeyboardUtils;
-import com.support.common.util.StringUtils;
-import com.support.common.util.ToastUtils;
+import com.support.common.util.StringUtil;
+import com.support.common.util.ToastUtil;
 import com.support.framework.base.TitleActivity;
 import com.support.framework.base.keyboard.KeyboardObserver;
-import com.support.framework.net.model.BaseResponse;
+import com.support.framework.net.base.BaseResponse;
 import com.support.framework.net.request.HttpRequest;
 import com.tencent.mm.sdk.modelmsg.SendAuth;
 import com.umeng.analytics.MobclickAgent;
@@ -223,7 +223,7 @@ public class LoginActivity extends TitleActivity implements View.OnClickListener
         String sms = smsInput.getText().toString();
         if(!TextHelper.isPhoneNumber(tel))
         {
-            ToastUtils.show(getString(R.string.login_tel_error));
+            ToastUtil.show(getString(R.string.login_tel_error));
         }
         else
         {
@@ -251,7 +251,7 @@ public class LoginActivity extends TitleActivity implements View.OnClickListener
 		String tel = telInput.getText().toString();
 		if(!TextHelper.isPhoneNumber(tel))
 		{
-			ToastUtils.show(getString(R.string.login_tel_error));
+			ToastUtil.show(getString(R.string.login_tel_error));
 		}
 		else
 		{
@@ -269,7 +269,7 @@ public class LoginActivity extends TitleActivity implements View.OnClickListener
     {
         if(!isWxAvailable())
         {
-            showMessage(getString(R.string.hint_installed_wx));
+            showToast(getString(R.string.hint_installed_wx));
         }
         else
         {
@@ -377,7 +377,7 @@ public class LoginActivity extends TitleActivity implements View.OnClickListener
     {
         super.onResume();
         wxButton.setClickable(true);
-        if(wxAuthPending && StringUtils.isNotEmpty(wxCode))
+        if(wxAuthPending && StringUtil.isNotEmpty(wxCode))
         {
             wxLogin();
         }

@@ -7,7 +7,7 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 
 import com.talrenor.dwcommodity.R;
-import com.support.common.util.StringUtils;
+import com.support.common.util.StringUtil;
 import com.support.framework.base.TitleActivity;
 
 public class WebActivity extends TitleActivity
@@ -43,7 +43,7 @@ public class WebActivity extends TitleActivity
         webView.clearCache(true);
         webView.loadUrl(url);
         // With no title extra, TitleChromeClient fills the title bar from the loaded page.
-        if(StringUtils.isEmpty(title))
+        if(StringUtil.isEmpty(title))
         {
             attachChromeClient(webView);
         }

@@ -37,12 +37,13 @@ import com.talrenor.smartwife.model.category.CategoryModel;
 import com.talrenor.smartwife.model.discount.DiscountModel;
 import com.support.common.util.DeviceUtil;
 import com.support.common.util.StringUtil;
+import com.support.common.util.TaskIdUtil;
 import com.support.common.util.log.Logger;
 import com.support.framework.base.BaseActivity;
 import com.support.framework.broadcast.BroadcastReceiverNet;
 import com.support.framework.broadcast.NetType;
 import com.support.framework.crypto.CipherUtil;
-import com.support.framework.net.model.BaseResponse;
+import com.support.framework.net.base.BaseResponse;
 import com.support.framework.net.model.LoadMode;
 import com.support.framework.net.request.HttpRequest;
 
@@ -93,7 +94,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 				Logger.error(this, e.toString());
 			}
 			HttpRequest request = new HttpRequest();
-			request.setPath(AccountApi.loginPath);
+			request.setUrl(AccountApi.loginPath);
 			request.setResponseClass(RespAULogin.class);
 			HashMap<String, String> parameters = new HashMap<>();
 			parameters.put("UserName", userName);
@@ -121,7 +122,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 
 	private void requestDataVersion() {
 		HttpRequest request = new HttpRequest();
-		request.setPath(MiscApi.dataVersionPath);
+		request.setUrl(MiscApi.dataVersionPath);
 		request.setResponseClass(RespMiscDataVersion.class);
 		this.dataVersionRequestId = sendRequest(request, this);
 	}
@@ -129,12 +130,12 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 	private void checkAppUpdate() {
 		HttpRequest request = new HttpRequest();
 		request.setResponseClass(RespMiscAndroidCheckUpdate.class);
-		request.setPath(MiscApi.androidCheckUpdatePath);
+		request.setUrl(MiscApi.androidCheckUpdatePath);
 		HashMap<String, String> parameters = new HashMap<>();
 		parameters.put("", String.valueOf(DeviceUtil.getVersionCode(this)));
 		request.setParams(parameters);
-		this.checkUpdateRequestId = StringUtil.generateId();
-		request.setRequestId(checkUpdateRequestId);
+		this.checkUpdateRequestId = TaskIdUtil.newTaskId();
+		request.setTaskId(checkUpdateRequestId);
 		sendRequest(request, this);
 	}
 
@@ -173,10 +174,10 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 	private void loadDistricts(LoadMode requestType) {
 		HttpRequest request = new HttpRequest();
 		request.setLoadMode(requestType);
-		request.setPath(AddressApi.allDistrictPath);
+		request.setUrl(AddressApi.allDistrictPath);
 		request.setResponseClass(RespAddrAllDistrict.class);
-		this.districtRequestId = StringUtil.generateId();
-		request.setRequestId(districtRequestId);
+		this.districtRequestId = TaskIdUtil.newTaskId();
+		request.setTaskId(districtRequestId);
 		sendRequest(request, this);
 	}
 	
@@ -193,10 +194,10 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 	private void loadConfig(LoadMode requestType) {
 		HttpRequest request = new HttpRequest();
 		request.setLoadMode(requestType);
-		request.setPath(MiscApi.configPath);
+		request.setUrl(MiscApi.configPath);
 		request.setResponseClass(RespMiscConfig.class);
-		this.configRequestId = StringUtil.generateId();
-		request.setRequestId(configRequestId);
+		this.configRequestId = TaskIdUtil.newTaskId();
+		request.setTaskId(configRequestId);
 		sendRequest(request, this);
 	}
 
@@ -224,7 +225,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 	}
 	
 	private void showDefaultPage() {
-		showDefaultView(R.drawable.img_main_default, getString(R.string.main_default), new RetryLoginListener(this));
+		showNoDataView(R.drawable.img_main_default, getString(R.string.main_default), new RetryLoginListener(this));
 	}
 	
 	/**
@@ -300,10 +301,10 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 	
 	private void requestOrderNotice() {
 		HttpRequest request = new HttpRequest();
-		request.setPath(OrderApi.hasNoticePath);
+		request.setUrl(OrderApi.hasNoticePath);
 		request.setResponseClass(RespAorderHasNotice.class);
 		this.noticeRequestId = sendRequest(request, this);
-		dismissLoading();
+		hideLoading();
 	}
 	
 	@Override
@@ -353,7 +354,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 			loadGuestData();
 		} else if (requestId.equals(dataVersionRequestId)) {
 			handleDataVersion((RespMiscDataVersion) responseData);
-			hideDefaultView();
+			hideNoDataView();
 		} else if (requestId.equals(checkUpdateRequestId)) {
 			RespMiscAndroidCheckUpdate result = (RespMiscAndroidCheckUpdate) responseData;
 			if (result.isHasNew()) {
@@ -375,7 +376,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 			}
 		} else if (requestId.equals(CategoryModel.getInstance().getRequestId())) {
 			UserPrefs.putPrefValue("Category", dataVersion.getCategory());
-			mainFrag.pickCategory(dataVersion.getCommodity());
+			mainFrag.initTabs(dataVersion.getCommodity());
 		} else if (requestId.equals(noticeRequestId)) {
 			RespAorderHasNotice respAorderHasNotice = (RespAorderHasNotice) responseData;
 			boolean hasNotice = respAorderHasNotice.isHasOrderNotice();

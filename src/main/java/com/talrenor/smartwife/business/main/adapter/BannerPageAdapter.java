@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.TableLayout;
 
 import com.talrenor.smartwife.commom.bean.RespCommRecommend;
-import com.support.common.utils.ImageUtil;
+import com.support.common.util.ImageLoaderUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -63,7 +63,7 @@ public class BannerPageAdapter extends PagerAdapter {
 		TableLayout.LayoutParams params = new TableLayout.LayoutParams(
 				TableLayout.LayoutParams.FILL_PARENT, TableLayout.LayoutParams.FILL_PARENT);
 		imageView.setLayoutParams(params);
-		ImageUtil.display(imageView, items.get(index).getPicture());
+		ImageLoaderUtil.displayImage(imageView, items.get(index).getPicture());
 		views.add(imageView);
 		imageView.setOnClickListener(new BannerClickListener(this, index));
 	}

@@ -6,7 +6,7 @@ import android.widget.AdapterView;
 
 import com.talrenor.smartwife.business.details.activity.DetailsActivity;
 import com.talrenor.smartwife.commom.bean.CommCommodity;
-import com.support.common.utils.AdapterUtil;
+import com.support.common.util.AdapterUtil;
 
 class CommodityGroupItemClickListener implements AdapterView.OnItemClickListener {
 

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 
 import com.talrenor.dwcommodity.R;
 import com.talrenor.smartwife.commom.bean.RespCommRecommend;
-import com.support.common.utils.ImageUtil;
+import com.support.common.util.ImageLoaderUtil;
 import com.support.framework.base.BaseListAdapter;
 
 public class MainImageAdapter extends BaseListAdapter<RespCommRecommend.Data> {
@@ -32,6 +32,6 @@ public class MainImageAdapter extends BaseListAdapter<RespCommRecommend.Data> {
 		FrameLayout.LayoutParams param = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.FILL_PARENT,
 				(int) (getContext().getResources().getDisplayMetrics().widthPixels * 5 / 9f));
 		imageView.setLayoutParams(param);
-		ImageUtil.display(imageView, item.getPicture());
+		ImageLoaderUtil.displayImage(imageView, item.getPicture());
 	}
 }

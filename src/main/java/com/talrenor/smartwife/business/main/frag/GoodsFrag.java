@@ -9,11 +9,11 @@ import com.talrenor.smartwife.commom.api.CommodityApi;
 import com.talrenor.smartwife.commom.bean.RespCatList.Data;
 import com.talrenor.smartwife.commom.bean.RespCommList;
 import com.talrenor.smartwife.commom.helper.UserPrefs;
-import com.support.common.util.IdUtil;
+import com.support.common.util.TaskIdUtil;
 import com.support.framework.base.BaseFrag;
-import com.support.framework.net.model.BaseResponse;
+import com.support.framework.net.base.BaseResponse;
 import com.support.framework.net.model.LoadMode;
-import com.support.framework.net.request.RequestParams;
+import com.support.framework.net.request.HttpRequest;
 
 import java.util.HashMap;
 import java.util.List;
@@ -51,7 +51,7 @@ public class GoodsFrag extends BaseFrag {
         listView.setChildIndicator(null);
 
         // load categories first
-        adapter.setCategories(categories);
+        adapter.setGroups(categories);
 
         // request commodities
         if (categories != null && !categories.isEmpty()) {
@@ -112,17 +112,17 @@ public class GoodsFrag extends BaseFrag {
     }
 
     private void requestCommodities(LoadMode updateType) {
-        RequestParams rUtil = new RequestParams();
+        HttpRequest rUtil = new HttpRequest();
         rUtil.setLoadMode(updateType);
         rUtil.setUrl(CommodityApi.listPath);
-        rUtil.setRespClass(RespCommList.class);
+        rUtil.setResponseClass(RespCommList.class);
         Map<String, String> params = new HashMap<String, String>();
         // CatID is the parent ID of the first category, so the list must not be empty.
         params.put("CatID", categories.get(0).getParentID() + "");
         rUtil.setParams(params);
         // A new tag per request, so updateSuccess acts only on the latest request.
-        requestTag = IdUtil.newId();
-        rUtil.setTag(requestTag);
+        requestTag = TaskIdUtil.newTaskId();
+        rUtil.setTaskId(requestTag);
         sendRequest(rUtil, this);
     }
 

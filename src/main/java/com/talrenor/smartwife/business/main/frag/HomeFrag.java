@@ -17,12 +17,12 @@ import com.talrenor.smartwife.commom.api.CommodityApi;
 import com.talrenor.smartwife.commom.bean.RespCatList;
 import com.talrenor.smartwife.commom.bean.RespCommBanner;
 import com.talrenor.smartwife.commom.bean.RespCommRecommend;
-import com.support.common.util.AdapterViewUtil;
+import com.support.common.util.AdapterUtil;
 import com.support.common.view.CycleViewPager;
 import com.support.framework.base.BaseFrag;
-import com.support.framework.net.model.BaseResponse;
+import com.support.framework.net.base.BaseResponse;
 import com.support.framework.net.model.LoadMode;
-import com.support.framework.net.request.RequestParams;
+import com.support.framework.net.request.HttpRequest;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -129,30 +129,30 @@ public class HomeFrag extends BaseFrag implements AdapterView.OnItemClickListene
     }
 
     private void requestBanner() {
-        RequestParams rUtil = new RequestParams();
+        HttpRequest rUtil = new HttpRequest();
         rUtil.setLoadMode(LoadMode.FIRST);
-        rUtil.setRespClass(RespCommBanner.class);
+        rUtil.setResponseClass(RespCommBanner.class);
         rUtil.setUrl(CommodityApi.bannerPath);
         // sendRequest returns the tag, which is kept to route the response in updateSuccess.
         bannerRequestTag = sendRequest(rUtil, this);
-        showLoadingView();
-        showProgress();
+        showLoading();
+        showLoading();
     }
 
     private void requestRecommend() {
-        RequestParams rUtil = new RequestParams();
+        HttpRequest rUtil = new HttpRequest();
         rUtil.setLoadMode(LoadMode.FIRST);
-        rUtil.setRespClass(RespCommRecommend.class);
+        rUtil.setResponseClass(RespCommRecommend.class);
         rUtil.setUrl(CommodityApi.recommendPath);
         recommendRequestTag = sendRequest(rUtil, this);
-        showLoadingView();
-        showProgress();
+        showLoading();
+        showLoading();
     }
 
     @Override
     public void updateSuccess(String tag, BaseResponse result) {
         // The progress view is hidden for every response, whichever request it answers.
-        hideProgress();
+        hideLoading();
         super.updateSuccess(tag, result);
 
         if (tag.equals(bannerRequestTag)) {
@@ -168,7 +168,7 @@ public class HomeFrag extends BaseFrag implements AdapterView.OnItemClickListene
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        RespCommRecommend.Data data = (RespCommRecommend.Data) AdapterViewUtil.getItem(parent, view, position, id);
+        RespCommRecommend.Data data = (RespCommRecommend.Data) AdapterUtil.getItem(parent, view, position, id);
         // Type 0 opens the details page with the item key. Type 1 and any other type do nothing.
         if (data.getType() == 0) {
             Intent intent = new Intent(getActivity(), DetailsActivity.class);

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import com.talrenor.smartwife.commom.bean.RespCatList;
-import com.support.common.utils.AdapterUtil;
+import com.support.common.util.AdapterUtil;
 
 class TagItemClickListener implements AdapterView.OnItemClickListener {
 

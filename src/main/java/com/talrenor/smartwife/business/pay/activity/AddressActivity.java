@@ -11,7 +11,7 @@ import com.talrenor.smartwife.business.pay.adapter.AddressAdapter;
 import com.talrenor.smartwife.commom.bean.CommAddress;
 import com.talrenor.smartwife.model.address.AddressModel;
 import com.support.framework.base.TitleActivity;
-import com.support.framework.net.response.Resp;
+import com.support.framework.net.base.BaseResponse;
 
 import java.util.List;
 
@@ -37,7 +37,7 @@ public class AddressActivity extends TitleActivity implements AdapterView.OnItem
 		else{
 			hideNoDataView();
 		}
-		adapter.setAddresses(addrList);
+		adapter.setItems(addrList);
 	}
 
 	@Override
@@ -85,7 +85,7 @@ public class AddressActivity extends TitleActivity implements AdapterView.OnItem
 	}
 	
 	@Override
-	public void updateSuccess(String requestID, Resp content) {
+	public void updateSuccess(String requestID, BaseResponse content) {
 		super.updateSuccess(requestID, content);
 		// Only the response whose id matches the address model's current request triggers a
 		// redraw.

@@ -55,7 +55,7 @@ public class DistrictActivity extends CommAddressActivity implements View.OnClic
 	 * while city and district are added on top. upName passes the parent's name as
 	 * "listfrag_up_name".
 	 */
-	private void showFragment(int level, String upName) {
+	void showFragment(int level, String upName) {
 		Bundle args = new Bundle();
 		switch (level) {
 			case 2:

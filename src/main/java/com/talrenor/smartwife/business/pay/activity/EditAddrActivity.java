@@ -22,9 +22,8 @@ import com.talrenor.smartwife.framework.base.BaseLocationActivity;
 import com.talrenor.smartwife.model.address.AddressModel;
 import com.support.common.util.StringUtil;
 import com.support.framework.base.keyboard.KeyboardObserver;
-import com.support.framework.net.request.RequestParams;
-import com.support.framework.net.response.BaseResp;
-import com.support.framework.net.response.Resp;
+import com.support.framework.net.request.HttpRequest;
+import com.support.framework.net.base.BaseResponse;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -285,7 +284,7 @@ public class EditAddrActivity extends BaseLocationActivity implements View.OnCli
 	}
 
 	private void requestAddAddress() {
-		RequestParams request = new RequestParams();
+		HttpRequest request = new HttpRequest();
 		request.setUrl(AddressApi.addPath);
 		request.setResponseClass(RespAddrAdd.class);
 		Map<String, String> bodyMap = buildAddressParams();
@@ -294,7 +293,7 @@ public class EditAddrActivity extends BaseLocationActivity implements View.OnCli
 	}
 
 	private void requestEditAddress() {
-		RequestParams request = new RequestParams();
+		HttpRequest request = new HttpRequest();
 		request.setUrl(AddressApi.editPath);
 		request.setResponseClass(RespAddrEdit.class);
 		Map<String, String> bodyMap = buildAddressParams();
@@ -317,7 +316,7 @@ public class EditAddrActivity extends BaseLocationActivity implements View.OnCli
 	}
 
 	final void requestDeleteAddress() {
-		RequestParams request = new RequestParams();
+		HttpRequest request = new HttpRequest();
 		request.setUrl(AddressApi.delPath);
 		request.setResponseClass(RespAddrDel.class);
 		Map<String, String> bodyMap = new HashMap<String, String>();
@@ -463,13 +462,13 @@ public class EditAddrActivity extends BaseLocationActivity implements View.OnCli
 
 	}
 
-	public void updateSuccess(String requestID, Resp content) {
+	public void updateSuccess(String requestID, BaseResponse content) {
 		super.updateSuccess(requestID, content);
 		// Each response is matched by the tag sendRequest returned. On success the model is
 		// updated before finish, so AddressActivity's onResume draws the new list. On failure the
 		// screen stays open.
 		if (requestID.equals(deleteRequestTag)) {
-			if (((BaseResp) content).isSuccess()) {
+			if (((BaseResponse) content).isSuccess()) {
 				AddressModel.getInstance().removeById(address.getID());
 				finish();
 			}

@@ -3,7 +3,7 @@ package com.talrenor.smartwife.business.pay.activity;
 import android.widget.ScrollView;
 
 import com.talrenor.dwcommodity.R;
-import com.support.framework.base.listener.OnKeyboardChangeListener;
+import com.support.framework.base.keyboard.OnKeyboardChangeListener;
 
 /**
  * When the keyboard opens, scrolls the form toward its bottom; ScrollView clamps the target to its

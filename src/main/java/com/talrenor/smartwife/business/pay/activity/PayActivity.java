@@ -19,15 +19,15 @@ import com.talrenor.smartwife.commom.bean.RespShopCarGetAll;
 import com.talrenor.smartwife.commom.helper.PriceFormat;
 import com.talrenor.smartwife.commom.helper.PriceTextHelper;
 import com.talrenor.smartwife.framework.alipay.AliPayActivity;
-import com.talrenor.smartwife.framework.alipay.AliPayRequest;
+import com.talrenor.smartwife.framework.alipay.PayRequest;
 import com.talrenor.smartwife.model.address.AddressModel;
 import com.talrenor.smartwife.model.cart.CartHepler;
 import com.talrenor.smartwife.model.cart.PayPriceBean;
 import com.simplelibs.horizontallistview.HorizontalListView;
-import com.support.common.util.TextUtil;
+import com.support.common.util.StringUtil;
 import com.support.framework.base.TitleActivity;
 import com.support.framework.net.request.HttpRequest;
-import com.support.framework.net.response.BaseResponse;
+import com.support.framework.net.base.BaseResponse;
 
 import java.util.HashMap;
 import java.util.List;
@@ -86,12 +86,12 @@ public class PayActivity extends TitleActivity implements View.OnClickListener {
 	 */
 	private void startAliPay(RespAOrderAdd order) {
 
-		AliPayRequest payRequest = new AliPayRequest();
-		payRequest.setTitle(order.getOrderTitle());// 订单预设标题
+		PayRequest payRequest = new PayRequest();
+		payRequest.setSubject(order.getOrderTitle());// 订单预设标题
 		payRequest.setItBPay(order.getIt_b_pay());// 订单有效期
 		payRequest.setBody(order.getOrderTitle());// 订单详细内容描述
-		payRequest.setOrderId(order.getOrder().getID());// 订单ID
-		payRequest.setPrice(PriceFormat.formatPriceCents(order.getRealPrice()));// 订单应付金额
+		payRequest.setOutTradeNo(order.getOrder().getID());// 订单ID
+		payRequest.setTotalFee(PriceFormat.formatPriceCents(order.getRealPrice()));// 订单应付金额
 		payRequest.setNotifyUrl(order.getNotify_url());// 服务器异步通知页面路径
 		payRequest.setSign(order.getSign()); // 签名
 
@@ -113,7 +113,7 @@ public class PayActivity extends TitleActivity implements View.OnClickListener {
 		// pickedDate must be non-null here; onClick guarantees this through checkSendTime.
 		HttpRequest request = new HttpRequest();
 		request.setResponseClass(RespAOrderAdd.class);
-		request.setPath(OrderApi.add2Path);
+		request.setUrl(OrderApi.add2Path);
 
 		Map<String, String> bodyMap = new HashMap<String, String>();
 		// 收货地址ID
@@ -208,7 +208,7 @@ public class PayActivity extends TitleActivity implements View.OnClickListener {
 
 	// 检查收货地址
 	private boolean checkAddress() {
-		if (TextUtil.isEmpty((CharSequence) addressId)) {
+		if (StringUtil.isEmpty((CharSequence) addressId)) {
 			showToast("请添加收货地址信息");
 			return false;
 		}
@@ -217,8 +217,8 @@ public class PayActivity extends TitleActivity implements View.OnClickListener {
 
 	// 检测wx是否可用
 	private boolean isWechatAvailable() {
-		return SmartWiftApp.getInstance().getWxApi().isWXAppInstalled()
-				&& SmartWiftApp.getInstance().getWxApi().isWXAppSupportAPI();
+		return SmartWiftApp.getAppInstance().getWxApi().isWXAppInstalled()
+				&& SmartWiftApp.getAppInstance().getWxApi().isWXAppSupportAPI();
 	}
 
 	// 跳转到选择时间日历
@@ -298,7 +298,7 @@ public class PayActivity extends TitleActivity implements View.OnClickListener {
 		// Paying is enabled only while the hint button is hidden and an address id is set.
 		boolean buttonEnable = hintButton.getVisibility() == View.GONE;
 		if (buttonEnable) {
-			buttonEnable = !TextUtil.isEmpty((CharSequence) addressId);
+			buttonEnable = !StringUtil.isEmpty((CharSequence) addressId);
 		}
 		this.aliButton.setEnabled(buttonEnable);
 		this.wechatButton.setEnabled(buttonEnable);
@@ -356,7 +356,7 @@ public class PayActivity extends TitleActivity implements View.OnClickListener {
 		// 进入选择地址页面
 		case R.id.pay_ll_has_address:
 			Intent addrIntent = new Intent(this, AddressActivity.class);
-			addrIntent.putExtra(AddressActivity.KEY_IS_MANAGE, false);
+			addrIntent.putExtra(AddressActivity.KEY_IS_ONLY_MODIFY, false);
 			startActivity(addrIntent);
 			break;
 
@@ -428,7 +428,7 @@ public class PayActivity extends TitleActivity implements View.OnClickListener {
 		// An empty model triggers a fetch. Its response comes back in updateSuccess, which runs
 		// refreshAddress again.
 		if (AddressModel.getInstance().isEmpty()) {
-			AddressModel.getInstance().requestAddressList(this);
+			AddressModel.getInstance().requestAddresses(this);
 		}
 	}
 
@@ -448,7 +448,7 @@ public class PayActivity extends TitleActivity implements View.OnClickListener {
 				if (useWechat) {
 					// 微信
 					resumeFromPay = true;
-					SmartWiftApp.getInstance().payWithWeixin(resp.getWeixinPrePayId(),
+					SmartWiftApp.getAppInstance().payWithWeixin(resp.getWeixinPrePayId(),
 							resp.getTimestamp(), resp.getNoncestr(), resp.getSign());
 				} else {
 					// 支付宝

@@ -8,7 +8,7 @@ import com.talrenor.smartwife.business.pay.adapter.DistrictAdapter;
 import com.talrenor.smartwife.commom.db.District;
 import com.talrenor.smartwife.commom.db.helper.DistrictDaoHelper;
 import com.pulltorefresh.PullToRefreshListView;
-import com.support.common.util.TextUtil;
+import com.support.common.util.StringUtil;
 
 import java.util.Collections;
 import java.util.Comparator;
@@ -34,7 +34,7 @@ public class StreetActivity extends CommAddressActivity {
 	@SuppressWarnings("unchecked")
 	private void loadStreets() {
 		// Falls back to a lookup by name when no district id was passed.
-		if (TextUtil.isEmpty((CharSequence) districtId)) {
+		if (StringUtil.isEmpty((CharSequence) districtId)) {
 			districts = DistrictDaoHelper.getInstance().queryByName(5, districtName);
 		} else {
 			districts = DistrictDaoHelper.getInstance().queryById(5, districtId);

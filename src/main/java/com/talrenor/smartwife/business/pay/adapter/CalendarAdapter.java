@@ -7,8 +7,7 @@ import android.widget.TextView;
 import com.talrenor.dwcommodity.R;
 import com.talrenor.smartwife.commom.helper.UserPrefs;
 import com.support.common.util.DateUtil;
-import com.support.common.util.TimeUtil;
-import com.support.common.util.log.LogUtil;
+import com.support.common.util.log.Logger;
 import com.support.framework.base.BaseListAdapter;
 
 import java.text.ParseException;
@@ -50,7 +49,7 @@ public class CalendarAdapter extends BaseListAdapter<CalendarBean> {
 		this.mode = mode;
 		this.monthCount = monthCount;
 
-		today = TimeUtil.getToday();
+		today = DateUtil.getToday();
 		beans = new ArrayList<CalendarBean>();
 
 		// The earliest selectable day is config_delay_day days ahead, or 3 when the pref is unset.
@@ -59,7 +58,7 @@ public class CalendarAdapter extends BaseListAdapter<CalendarBean> {
 
 		Calendar calendar = Calendar.getInstance();
 		try {
-			Date cur = TimeUtil.DATE_FORMAT.parse(minDate);
+			Date cur = DateUtil.DATE_FORMAT.parse(minDate);
 
 			calendar.setTime(cur);
 
@@ -73,7 +72,7 @@ public class CalendarAdapter extends BaseListAdapter<CalendarBean> {
 			if (pre == calendar.get(Calendar.DAY_OF_MONTH))
 				calendar.roll(Calendar.DATE, -1);
 
-			maxDate = TimeUtil.DATE_FORMAT.format(calendar.getTime());
+			maxDate = DateUtil.DATE_FORMAT.format(calendar.getTime());
 		} catch (ParseException e) {
 		}
 
@@ -106,7 +105,7 @@ public class CalendarAdapter extends BaseListAdapter<CalendarBean> {
 		calendar.setTime(date);
 		calendar.add(Calendar.DATE, day);
 
-		return TimeUtil.DATE_FORMAT.format(calendar.getTime());
+		return DateUtil.DATE_FORMAT.format(calendar.getTime());
 	}
 
 	/**
@@ -145,12 +144,12 @@ public class CalendarAdapter extends BaseListAdapter<CalendarBean> {
 		Calendar calendar = Calendar.getInstance();
 
 		if ((mode == 0) || (mode == 1)) {
-			pre = new CalendarBean(item.a());
+			pre = new CalendarBean(item.getDate());
 			beans.add(pre);
 			// Picks the same day in each later month. add clamps, so Jan 31 plus one month lands
 			// on the last day of February.
 			for (int i = count; i < monthCount; ++i) {
-				calendar.setTime(DateUtil.parseDate(item.a()));
+				calendar.setTime(DateUtil.parseDate(item.getDate()));
 				calendar.add(Calendar.MONTH, i);
 
 				beans.add(new CalendarBean(calendar));
@@ -159,15 +158,15 @@ public class CalendarAdapter extends BaseListAdapter<CalendarBean> {
 			// The picked day is paired with the next day when getDayOfWeek gives 7, and with the
 			// previous day otherwise. The partner is dropped when the two beans' c() values
 			// differ.
-			if (DateUtil.getDayOfWeek(item.a()) == 7) {
-				pre = new CalendarBean(item.a());
-				next = new CalendarBean(shiftDate(item.a(), 1));
-				if (!pre.c().equals(next.c()))
+			if (DateUtil.getDayOfWeek(item.getDate()) == 7) {
+				pre = new CalendarBean(item.getDate());
+				next = new CalendarBean(shiftDate(item.getDate(), 1));
+				if (!pre.getMonth().equals(next.getMonth()))
 					next = null;
 			} else {
-				next = new CalendarBean(item.a());
-				pre = new CalendarBean(shiftDate(item.a(), -1));
-				if (!pre.c().equals(next.c()))
+				next = new CalendarBean(item.getDate());
+				pre = new CalendarBean(shiftDate(item.getDate(), -1));
+				if (!pre.getMonth().equals(next.getMonth()))
 					pre = null;
 			}
 			if (pre != null)
@@ -175,13 +174,13 @@ public class CalendarAdapter extends BaseListAdapter<CalendarBean> {
 			if (next != null)
 				beans.add(next);
 
-			calendar.setTime(DateUtil.parseDate(item.a()));
+			calendar.setTime(DateUtil.parseDate(item.getDate()));
 
 			// The picked day's week index is reused for every later month and returned by
 			// getWeekCount.
 			weekCount = getWeekOfMonth(calendar.getTime());
 			for (int i = count; i < monthCount; ++i) {
-				calendar.setTime(DateUtil.parseDate(item.a()));
+				calendar.setTime(DateUtil.parseDate(item.getDate()));
 				calendar.add(Calendar.MONTH, i);
 				int weeks = getWeeksInMonth(calendar.getTime());
 
@@ -211,7 +210,7 @@ public class CalendarAdapter extends BaseListAdapter<CalendarBean> {
 
 		// Beans match by equal a() values.
 		for (int i = 0; i < beans.size(); ++i) {
-			if (beans.get(i).a().equals(item.a())) {
+			if (beans.get(i).getDate().equals(item.getDate())) {
 				flag = true;
 				break;
 			}
@@ -234,16 +233,16 @@ public class CalendarAdapter extends BaseListAdapter<CalendarBean> {
 		boolean flag = true;
 
 		// ceil turns a count such as -0.5 into 0, so that day passes the lower bound.
-		int min = (int) Math.ceil(DateUtil.daysBetween(item.a(), minDate));
+		int min = (int) Math.ceil(DateUtil.daysBetween(item.getDate(), minDate));
 
 		if ((min < 0)
-				|| ((int) Math.ceil(DateUtil.daysBetween(item.a(), maxDate)) > 0))
+				|| ((int) Math.ceil(DateUtil.daysBetween(item.getDate(), maxDate)) > 0))
 			flag = false;
 		else {
 			if ((mode == 0) || (mode == 1)) {
 				flag = true;
 			} else {
-				int dofweek = DateUtil.getDayOfWeek(item.a());
+				int dofweek = DateUtil.getDayOfWeek(item.getDate());
 
 				// Compared with Calendar.SUNDAY (1) and Calendar.SATURDAY (7).
 				if ((dofweek != Calendar.SUNDAY)
@@ -260,7 +259,7 @@ public class CalendarAdapter extends BaseListAdapter<CalendarBean> {
 		Calendar calendar = Calendar.getInstance();
 
 		try {
-			Date date = TimeUtil.DATE_FORMAT.parse(firstDate);
+			Date date = DateUtil.DATE_FORMAT.parse(firstDate);
 
 			calendar.setTime(date);
 
@@ -280,18 +279,18 @@ public class CalendarAdapter extends BaseListAdapter<CalendarBean> {
 		calendar.add(Calendar.MONTH, j);
 		calendar.set(Calendar.DAY_OF_MONTH, 1);
 		calendar.roll(Calendar.DAY_OF_MONTH, -1);
-		return TimeUtil.DATE_FORMAT.format(calendar.getTime());
+		return DateUtil.DATE_FORMAT.format(calendar.getTime());
 	}
 
 	private void initDates() {
 
 		// Moves back to the start of today's week: a getDayOfWeek of 4 shifts by -3.
 		firstDate = shiftDate(today, 1 - DateUtil.getDayOfWeek(today));
-		LogUtil.debug(TAG, "第一个表格的时间： " + firstDate);
+		Logger.debug(TAG, "第一个表格的时间： " + firstDate);
 		String lastMonth = getMonthEnd(this.monthCount);
 		// Moves forward to the end of that week: a getDayOfWeek of 3 shifts by +4.
 		lastDate = shiftDate(lastMonth, 7 - DateUtil.getDayOfWeek(lastMonth));
-		LogUtil.debug(TAG, "最后表格的时间： " + lastDate);
+		Logger.debug(TAG, "最后表格的时间： " + lastDate);
 
 		// The +1 counts both ends, so a 34-day span gives 35 cells, five rows of seven.
 		dayCount = (int) Math.ceil(DateUtil.daysBetween(lastDate, firstDate)) + 1;
@@ -348,7 +347,7 @@ public class CalendarAdapter extends BaseListAdapter<CalendarBean> {
 			}
 		}
 
-		dayView.setText(item.b());
+		dayView.setText(item.getDay());
 		dayView.setTextColor(getColor(clr));
 		dayView.setBackgroundResource(background);
 
@@ -356,13 +355,13 @@ public class CalendarAdapter extends BaseListAdapter<CalendarBean> {
 		dayView = (TextView) findView(convertView, R.id.item_calendar_month);
 		StringBuilder builder = new StringBuilder();
 
-		if (today.equals(item.a())) {
+		if (today.equals(item.getDate())) {
 			builder.append("今天");
 			clr = R.color.redFE0100;
-		} else if ("1".equals(item.b())) {
+		} else if ("1".equals(item.getDay())) {
 			clr = R.color.blue037BFF;
 			// c() plus one is shown before the month suffix.
-			int month = Integer.valueOf(item.c()) + 1;
+			int month = Integer.valueOf(item.getMonth()) + 1;
 			builder.append(month);
 			builder.append("月");
 		}

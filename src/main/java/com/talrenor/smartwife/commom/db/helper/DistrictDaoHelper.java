@@ -1,13 +1,13 @@
 package com.talrenor.smartwife.commom.db.helper;
 
-import a.a.a.d.o;
+import de.greenrobot.dao.query.QueryBuilder;
 
 import android.text.TextUtils;
 
 import com.talrenor.smartwife.SmartWiftApp;
 import com.talrenor.smartwife.commom.db.District;
 import com.talrenor.smartwife.commom.db.DistrictDao;
-import com.support.common.util.log.LogUtil;
+import com.support.common.util.log.Logger;
 
 import java.util.List;
 
@@ -105,10 +105,10 @@ public class DistrictDaoHelper {
      * @param level 地区级别
      */
     public List<District> query(int level) {
-        LogUtil.log(this, "query---level:" + level);
+        Logger.debug(this, "query---level:" + level);
         return getDistrictDao().queryBuilder()
-                .a(DistrictDao.Properties.Level.a(level))
-                .d();
+                .where(DistrictDao.Properties.Level.eq(level))
+                .list();
     }
 
     /**
@@ -119,12 +119,12 @@ public class DistrictDaoHelper {
      * @return 地区列表
      */
     public List<District> queryById(int level, String upID) {
-        LogUtil.log(this, "query---level:" + level + ",upID:" + upID);
+        Logger.debug(this, "query---level:" + level + ",upID:" + upID);
         return getDistrictDao().queryBuilder()
-                .a(DistrictDao.Properties.Level.a(level),
-                        DistrictDao.Properties.Up.a(upID)
+                .where(DistrictDao.Properties.Level.eq(level),
+                        DistrictDao.Properties.Up.eq(upID)
                 )
-                .d();
+                .list();
     }
 
     /**
@@ -135,15 +135,15 @@ public class DistrictDaoHelper {
      * @return 地区列表
      */
     public List<District> queryByName(int level, String upName) {
-        LogUtil.log(this, "query---level:" + level + ",upName:" + upName);
+        Logger.debug(this, "query---level:" + level + ",upName:" + upName);
         // The parent is looked up one level up. An empty or unmatched upName yields an upID of "",
         // so only rows whose Up equals "" are returned.
         String upID = queryID(upName, level - 1);
         return getDistrictDao().queryBuilder()
-                .a(DistrictDao.Properties.Level.a(level),
-                        DistrictDao.Properties.Up.a(upID)
+                .where(DistrictDao.Properties.Level.eq(level),
+                        DistrictDao.Properties.Up.eq(upID)
                 )
-                .d();
+                .list();
     }
 
 
@@ -159,11 +159,11 @@ public class DistrictDaoHelper {
         String id = "";
         if (TextUtils.isEmpty(name))
             return id;
-        o<District> queryBuilder = getDistrictDao().queryBuilder()
-                .a(DistrictDao.Properties.Name.a(name));
+        QueryBuilder<District> queryBuilder = getDistrictDao().queryBuilder()
+                .where(DistrictDao.Properties.Name.eq(name));
         // When several rows share the name, the first one returned wins.
-        if (queryBuilder.d() != null && queryBuilder.d().size() > 0) {
-            id = queryBuilder.d().get(0).getID();
+        if (queryBuilder.list() != null && queryBuilder.list().size() > 0) {
+            id = queryBuilder.list().get(0).getID();
         }
         return id;
     }
@@ -181,12 +181,12 @@ public class DistrictDaoHelper {
         String id = "";
         if (TextUtils.isEmpty(name))
             return id;
-        o<District> queryBuilder = getDistrictDao().queryBuilder()
-                .a(DistrictDao.Properties.Name.a(name),
-                        DistrictDao.Properties.Level.a(level)
+        QueryBuilder<District> queryBuilder = getDistrictDao().queryBuilder()
+                .where(DistrictDao.Properties.Name.eq(name),
+                        DistrictDao.Properties.Level.eq(level)
                 );
-        if (queryBuilder.d() != null && queryBuilder.d().size() > 0) {
-            id = queryBuilder.d().get(0).getID();
+        if (queryBuilder.list() != null && queryBuilder.list().size() > 0) {
+            id = queryBuilder.list().get(0).getID();
         }
         return id;
     }

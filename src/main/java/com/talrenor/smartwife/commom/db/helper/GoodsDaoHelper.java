@@ -6,7 +6,7 @@ import com.talrenor.smartwife.commom.bean.CommOrderItem;
 import com.talrenor.smartwife.commom.db.Goods;
 import com.talrenor.smartwife.commom.db.GoodsDao;
 import com.support.common.util.StringUtil;
-import com.support.common.util.log.LogUtil;
+import com.support.common.util.log.Logger;
 
 import java.util.HashMap;
 import java.util.List;
@@ -26,7 +26,7 @@ public class GoodsDaoHelper {
     }
 
     public void delete(String goodsId) {
-        LogUtil.log(this, "delete-ID:" + goodsId);
+        Logger.debug(this, "delete-ID:" + goodsId);
         getGoodsDao().deleteByKey(goodsId);
     }
 
@@ -51,7 +51,7 @@ public class GoodsDaoHelper {
      * @return 行id
      */
     public long insertOrReplace(CommCommodity commCommodity, int count) {
-        LogUtil.log(this, "update-ID:" + commCommodity.getID());
+        Logger.debug(this, "update-ID:" + commCommodity.getID());
         // getPriceDiff() must have at least four entries; only the first four are stored.
         int[] priceDiffs = commCommodity.getPriceDiff();
         String detailPics = StringUtil.join(commCommodity.getDetailPics());

@@ -1,0 +1,8 @@
+package com.support.common.util;
+
+/**
+ * Option of an ImageLoadListener; NO = plain loading.
+ */
+public enum LoadOption {
+	NO
+}
