@@ -77,6 +77,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 	 * 执行自动登录
 	 */
 	final void autoLogin() {
+		loginAttempted = true;
 		String userName = (String) UserPrefs.getPref("user_name", "");
 		String encrypt = (String) UserPrefs.getPref("password", "");
 		String unique = (String) UserPrefs.getPref("unique", "");
@@ -262,7 +263,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 		setTheme(R.style.CustomTheme_NoTitle);
 		setContentView(R.layout.activity_main);
 		initViews();
-		if (DeviceUtil.getNetType(this) == NetType.NONET) {
+		if (DeviceUtil.getNetType(this) != NetType.NONET) {
 			autoLogin();
 		}
 		netReceiver = new BroadcastReceiverNet(this, new NetworkStateListener(this));
