@@ -6,6 +6,16 @@ import android.os.Looper;
 
 import com.talrenor.shopserver.ShopServer;
 
+import com.support.framework.net.HttpClient;
+import com.support.framework.net.base.BaseResponse;
+import com.support.framework.net.base.ResponseHandler;
+import com.support.framework.net.request.HttpRequest;
+import com.talrenor.smartwife.commom.api.AccountApi;
+import com.talrenor.smartwife.commom.api.SendApi;
+import com.talrenor.smartwife.commom.bean.RespAULogin;
+import com.talrenor.smartwife.commom.enums.LoginType;
+
+import java.util.HashMap;
 import java.util.concurrent.Callable;
 
 /**
@@ -21,6 +31,47 @@ public final class ShopTestSupport {
 			server = new ShopServer(Integer.parseInt(address.substring(address.lastIndexOf(':') + 1))).start();
 		}
 		return server;
+	}
+
+	/**
+	 * Logs the phone in as LoginActivity does (SMS code from the server, then AU/Login through the
+	 * app's HttpClient, so the session cookie is kept) and saves it with SmartWiftApp.onLoginSuccess.
+	 */
+	public static void login(String phone) throws Exception {
+		server();
+		final BaseResponse[] reply = new BaseResponse[1];
+		ResponseHandler handler = new ResponseHandler() {
+			public void updateSuccess(String tag, BaseResponse response) {
+				reply[0] = response;
+			}
+
+			public void updateHttpFail(String tag) {
+			}
+
+			public void updateResponseError(String tag, String message) {
+			}
+		};
+		HashMap<String, String> params = new HashMap<String, String>();
+		params.put("phone", phone);
+		HttpRequest send = new HttpRequest();
+		send.setUrl(SendApi.sendPath);
+		send.setResponseClass(BaseResponse.class);
+		send.setParams(params);
+		HttpClient.send(send, handler);
+		waitFor(() -> reply[0] != null);
+		reply[0] = null;
+		params = new HashMap<String, String>();
+		params.put("UserName", phone);
+		params.put("Code", server().getLastCode(phone));
+		params.put("TempPwd", server().getLastCode(phone));
+		params.put("LT", String.valueOf(LoginType.SMS.getCode()));
+		HttpRequest login = new HttpRequest();
+		login.setUrl(AccountApi.loginPath);
+		login.setResponseClass(RespAULogin.class);
+		login.setParams(params);
+		HttpClient.send(login, handler);
+		waitFor(() -> reply[0] != null);
+		SmartWiftApp.initialize().onLoginSuccess((RespAULogin) reply[0], LoginType.SMS);
 	}
 
 	/** Runs the main looper until the condition holds, for at most ten seconds. */
