@@ -14,6 +14,7 @@ import com.talrenor.smartwife.commom.api.AccountApi;
 import com.talrenor.smartwife.commom.api.SendApi;
 import com.talrenor.smartwife.commom.bean.RespAULogin;
 import com.talrenor.smartwife.commom.enums.LoginType;
+import com.talrenor.smartwife.model.cart.CartHepler;
 
 import java.util.HashMap;
 import java.util.concurrent.Callable;
@@ -87,5 +88,51 @@ public final class ShopTestSupport {
 			}
 			Thread.sleep(20);
 		}
+	}
+
+	/**
+	 * Sends one request through the app's HttpClient (so the login session is used), as the test's
+	 * own call, and returns the successful reply; params are key, value, key, value...
+	 */
+	@SuppressWarnings("unchecked")
+	public static <T extends BaseResponse> T call(String url, Class<T> responseClass, String... params)
+			throws Exception {
+		final Object[] reply = new Object[1];
+		HashMap<String, String> map = new HashMap<String, String>();
+		for (int i = 0; i < params.length; i += 2) {
+			map.put(params[i], params[i + 1]);
+		}
+		HttpRequest request = new HttpRequest();
+		request.setUrl(url);
+		request.setResponseClass(responseClass);
+		request.setParams(map);
+		HttpClient.send(request, new ResponseHandler() {
+			public void updateSuccess(String tag, BaseResponse response) {
+				reply[0] = response;
+			}
+
+			public void updateHttpFail(String tag) {
+				reply[0] = "no answer";
+			}
+
+			public void updateResponseError(String tag, String message) {
+				reply[0] = "refused: " + message;
+			}
+		});
+		waitFor(() -> reply[0] != null);
+		if (!(reply[0] instanceof BaseResponse)) {
+			throw new AssertionError(url + " " + reply[0]);
+		}
+		return (T) reply[0];
+	}
+
+	/**
+	 * Reloads the app's cart copy (CartHepler.reqGetAll) and waits for the reply; a later request
+	 * than the one login sends, so an earlier test's or user's cart is not left behind.
+	 */
+	public static void reloadCart() throws Exception {
+		final Object before = CartHepler.getInstance().getList();
+		CartHepler.getInstance().reqGetAll(null);
+		waitFor(() -> CartHepler.getInstance().getList() != before);
 	}
 }

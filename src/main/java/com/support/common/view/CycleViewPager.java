@@ -1,19 +1,14 @@
 package com.support.common.view;
 
 import android.content.Context;
-import android.database.DataSetObserver;
-import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.util.AttributeSet;
-import android.view.View;
-import android.view.ViewGroup;
 
 /**
  * A ViewPager that wraps round both ways and turns by itself every few seconds until
- * stopAutoScroll. The adapter given has n items and serves n + 2 pages: page 0 repeats the last
- * item, pages 1..n are the items, page n + 1 repeats the first. Once a scroll settles on a
- * repeated page the pager jumps to the real one. The page change listener is told item indexes
- * (0..n-1), not page positions; setCurrentItem takes page positions.
+ * stopAutoScroll. Its adapter serves n + 2 pages for n items: page 0 repeats the last item,
+ * pages 1..n are the items, page n + 1 repeats the first. Once a scroll settles on a repeated
+ * page the pager jumps to the real one. Listeners are told page positions.
  */
 public class CycleViewPager extends ViewPager {
 
@@ -42,11 +37,6 @@ public class CycleViewPager extends ViewPager {
 	public CycleViewPager(Context context, AttributeSet attrs) {
 		super(context, attrs);
 		super.setOnPageChangeListener(new CyclePageListener());
-	}
-
-	@Override
-	public void setAdapter(PagerAdapter adapter) {
-		super.setAdapter(adapter != null ? new CycleAdapter(adapter) : null);
 	}
 
 	@Override
@@ -84,24 +74,19 @@ public class CycleViewPager extends ViewPager {
 		}
 	}
 
-	private int toItemIndex(int position) {
-		int itemCount = getAdapter().getCount() - 2;
-		return itemCount > 0 ? (position - 1 + itemCount) % itemCount : position;
-	}
-
 	private class CyclePageListener implements OnPageChangeListener {
 
 		@Override
 		public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 			if (pageListener != null) {
-				pageListener.onPageScrolled(toItemIndex(position), positionOffset, positionOffsetPixels);
+				pageListener.onPageScrolled(position, positionOffset, positionOffsetPixels);
 			}
 		}
 
 		@Override
 		public void onPageSelected(int position) {
 			if (pageListener != null) {
-				pageListener.onPageSelected(toItemIndex(position));
+				pageListener.onPageSelected(position);
 			}
 		}
 
@@ -114,51 +99,6 @@ public class CycleViewPager extends ViewPager {
 			if (pageListener != null) {
 				pageListener.onPageScrollStateChanged(state);
 			}
-		}
-	}
-
-	/* Shows the n + 2 pages of an adapter of n items, the pages asked of it by position */
-	private static class CycleAdapter extends PagerAdapter {
-		private final PagerAdapter adapter;
-
-		CycleAdapter(PagerAdapter adapter) {
-			this.adapter = adapter;
-			adapter.registerDataSetObserver(new DataSetObserver() {
-				@Override
-				public void onChanged() {
-					notifyDataSetChanged();
-				}
-			});
-		}
-
-		@Override
-		public int getCount() {
-			return adapter.getCount() > 0 ? adapter.getCount() + 2 : 0;
-		}
-
-		@Override
-		public void startUpdate(ViewGroup container) {
-			adapter.startUpdate(container);
-		}
-
-		@Override
-		public Object instantiateItem(ViewGroup container, int position) {
-			return adapter.instantiateItem(container, position);
-		}
-
-		@Override
-		public void destroyItem(ViewGroup container, int position, Object object) {
-			adapter.destroyItem(container, position, object);
-		}
-
-		@Override
-		public void finishUpdate(ViewGroup container) {
-			adapter.finishUpdate(container);
-		}
-
-		@Override
-		public boolean isViewFromObject(View view, Object object) {
-			return adapter.isViewFromObject(view, object);
 		}
 	}
 }

@@ -2,7 +2,9 @@
 // reports WeChat as not installed and sends nothing anywhere (no sign-in, no payment), unless a
 // test's own call to setInstalled(true) says otherwise. A response reaches the app only when a
 // test starts WXEntryActivity / WXPayEntryActivity with an intent whose extras hold
-// BaseResp.toBundle(..); handleIntent then delivers it.
+// BaseResp.toBundle(..); handleIntent then delivers it. A test's own call to setPaid(true) makes a
+// pay request count as paid: as WeChat's pay service would, it tells the shop server (at the
+// "shop.server" address the app also reads) by posting the prepayid to TP/WeixinNotify.
 package com.tencent.mm.sdk.openapi;
 
 import android.content.Context;
@@ -12,7 +14,14 @@ import android.os.Bundle;
 import com.tencent.mm.sdk.modelbase.BaseReq;
 import com.tencent.mm.sdk.modelbase.BaseResp;
 import com.tencent.mm.sdk.modelmsg.SendAuth;
+import com.tencent.mm.sdk.modelpay.PayReq;
 import com.tencent.mm.sdk.modelpay.PayResp;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
 
 /**
  * Creates the IWXAPI object.
@@ -26,6 +35,15 @@ public class WXAPIFactory {
 	 */
 	public static void setInstalled(boolean isInstalled) {
 		installed = isInstalled;
+	}
+
+	private static boolean paid = false;
+
+	/**
+	 * Test hook: whether pay requests are paid (reported to the shop server). Default false.
+	 */
+	public static void setPaid(boolean isPaid) {
+		paid = isPaid;
 	}
 
 	public static IWXAPI createWXAPI(Context context, String appId) {
@@ -49,10 +67,29 @@ public class WXAPIFactory {
 			return installed;
 		}
 
-		/** Nothing is sent: there is no WeChat app to sign in or pay with. */
+		/** Nothing is sent: there is no WeChat app to sign in or pay with. Paid requests are reported. */
 		@Override
 		public boolean sendReq(BaseReq req) {
+			if (installed && paid && req instanceof PayReq) {
+				notifyPaid(((PayReq) req).prepayId);
+			}
 			return installed;
+		}
+
+		private void notifyPaid(String prepayId) {
+			try {
+				HttpURLConnection conn = (HttpURLConnection) new URL(System.getProperty("shop.server")
+						+ "/TP/WeixinNotify").openConnection();
+				conn.setRequestMethod("POST");
+				conn.setDoOutput(true);
+				OutputStream out = conn.getOutputStream();
+				out.write(("prepayid=" + URLEncoder.encode(prepayId, "UTF-8")).getBytes("UTF-8"));
+				out.close();
+				conn.getResponseCode();
+				conn.disconnect();
+			} catch (IOException e) {
+				throw new IllegalStateException("shop server not reached", e);
+			}
 		}
 
 		@Override

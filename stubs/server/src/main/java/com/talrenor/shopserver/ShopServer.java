@@ -585,7 +585,10 @@ public class ShopServer {
 		return ok("Address", a);
 	}
 
-	/** Keeps exactly one default address: the given one, else the current one, else the first. */
+	/**
+	 * Keeps exactly one default address, listed first (the app keeps its own list that way): the
+	 * given one, else the current one, else the first.
+	 */
 	private static void oneDefault(User user, Address chosen) {
 		for (Address a : user.addresses) {
 			if (chosen == null && a.IsDefault) {
@@ -597,6 +600,10 @@ public class ShopServer {
 		}
 		for (Address a : user.addresses) {
 			a.IsDefault = a == chosen;
+		}
+		if (chosen != null) {
+			user.addresses.remove(chosen);
+			user.addresses.add(0, chosen);
 		}
 	}
 

@@ -73,6 +73,7 @@ public class BillItemAdapter extends BaseListAdapter<CommOrderItem> {
 		if (buyCount == 1) {
 			itemTvLong.setEnabled(false);
 		} else {
+			itemTvLong.setEnabled(true);
 			PayMethod payMethod = PayMethod.fromCode(orderItem.getPayMode());
 			
 			strLong.append("/").append(payMethod.getLabel());
@@ -96,6 +97,7 @@ public class BillItemAdapter extends BaseListAdapter<CommOrderItem> {
 		if (PriceFormat.approxEquals(price, realPrice)) {
 			itemTvPrice.setVisibility(View.INVISIBLE);
 		} else {
+			itemTvPrice.setVisibility(View.VISIBLE);
 			itemTvPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
 			itemTvPrice.setText(
 					new StringBuilder(String.valueOf(PriceFormat.formatPriceFloat(price)))

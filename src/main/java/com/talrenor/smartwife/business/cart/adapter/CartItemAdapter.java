@@ -75,6 +75,7 @@ public class CartItemAdapter extends BaseListAdapter<Data> {
 			itemTvRealPrice.setText(
 					new StringBuilder(String.valueOf(PriceFormat.formatPriceCents(price))).append("元").toString());
 		} else {
+			itemTvPrice.setVisibility(View.VISIBLE);
 			itemTvPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
 			itemTvPrice.setText(
 					new StringBuilder(String.valueOf(PriceFormat.formatPriceCents(price))).append("元").toString());

@@ -134,15 +134,15 @@ public class LoginActivity extends TitleActivity implements View.OnClickListener
         }
     }
 
-	private void requestAuth(HashMap<String, String> paramsMap)
+	private String requestAuth(HashMap<String, String> paramsMap)
 	{
 		HttpRequest request = new HttpRequest();
 		request.setUrl(AccountApi.loginPath);
 		request.setResponseClass(RespAULogin.class);
 		request.setParams(paramsMap);
-		// SMS and WeChat logins both store their tag here, so updateSuccess handles either one
-		// through the smsRequestTag branch.
-		smsRequestTag = sendRequest(request, LoginActivity.this);
+		// The caller keeps the tag (smsRequestTag or wxRequestTag), so updateSuccess tells an SMS
+		// login from a WeChat one.
+		return sendRequest(request, LoginActivity.this);
 	}
 
 	private void startCountdown(int second)
@@ -233,7 +233,7 @@ public class LoginActivity extends TitleActivity implements View.OnClickListener
             // The SMS code is sent as both Code and TempPwd.
             paramsMap.put("TempPwd", sms);
             paramsMap.put("LT", String.valueOf(LoginType.SMS.getCode()));
-            requestAuth(paramsMap);
+            smsRequestTag = requestAuth(paramsMap);
             KeyboardUtils.hideSoftInput(LoginActivity.this);
         }
     }
@@ -243,7 +243,7 @@ public class LoginActivity extends TitleActivity implements View.OnClickListener
         HashMap<String, String> paramsMap = new HashMap<String, String>();
         paramsMap.put("Code", wxCode);
         paramsMap.put("LT", String.valueOf(LoginType.WEIXIN.getCode()));
-        requestAuth(paramsMap);
+        wxRequestTag = requestAuth(paramsMap);
     }
 
 	private void requestSmsCode()

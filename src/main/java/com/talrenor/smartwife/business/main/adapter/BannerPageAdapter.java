@@ -35,7 +35,7 @@ public class BannerPageAdapter extends PagerAdapter {
 
 	@Override
 	public int getCount() {
-		return items.size();
+		return views.size();
 	}
 
 	@Override

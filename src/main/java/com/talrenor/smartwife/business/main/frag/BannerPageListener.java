@@ -11,7 +11,8 @@ class BannerPageListener extends ViewPager.SimpleOnPageChangeListener {
 
     @Override
     public void onPageSelected(int position) {
-        // The page position is used directly as the indicator index.
-        frag.selectIndicator(position);
+        // Page 0 repeats the last item and page n + 1 the first, so page p shows item (p - 1) mod n.
+        int count = frag.indicatorViews.size();
+        frag.selectIndicator((position - 1 + count) % count);
     }
 }

@@ -43,7 +43,7 @@ public class HomeFrag extends BaseFrag implements AdapterView.OnItemClickListene
 
     private String bannerRequestTag;
     private String recommendRequestTag;
-    private List<ImageView> indicatorViews = new ArrayList<ImageView>();
+    List<ImageView> indicatorViews = new ArrayList<ImageView>();
 
     @Override
     protected int getLayoutId() {

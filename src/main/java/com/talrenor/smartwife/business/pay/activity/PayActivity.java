@@ -323,11 +323,12 @@ public class PayActivity extends TitleActivity implements View.OnClickListener {
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
+		// The loading shown before Alipay opened is hidden whatever the result, as in BillActivity.
+		hideLoading();
 		// Non-OK results are ignored, so a cancelled calendar keeps the previous selection.
 		if (resultCode == RESULT_OK) {
 			if (requestCode == REQUEST_CODE_ALIPAY) {
 				// 支付结果
-				hideLoading();
 				// A missing extra counts as failure. The return skips the failure toast.
 				boolean paySuccess = data.getBooleanExtra("RESULT_IS_PAY", false);
 				if (paySuccess) {
@@ -441,10 +442,10 @@ public class PayActivity extends TitleActivity implements View.OnClickListener {
 		}
 		if (u.equals(pendingRequestTag)) {
 			RespAOrderAdd resp = (RespAOrderAdd) result;
-			// Loading is shown for both channels. Alipay hides it on its activity result; WeChat
-			// hides it on the next resume.
-			showLoading();
 			if (resp.isSuccess()) {
+				// Loading is shown for both channels. Alipay hides it on its activity result; WeChat
+				// hides it on the next resume.
+				showLoading();
 				if (useWechat) {
 					// 微信
 					resumeFromPay = true;

@@ -109,13 +109,11 @@ public class CalendarAdapter extends BaseListAdapter<CalendarBean> {
 	}
 
 	/**
-	 * Looks at the last day of the month after date's month. add moves ahead one month, and roll
-	 * wraps day 1 to that month's end.
+	 * Looks at the last day of date's own month: roll wraps day 1 to that month's end.
 	 */
 	private int getWeeksInMonth(Date date) {
 		Calendar calendar = Calendar.getInstance();
 		calendar.setTime(date);
-		calendar.add(Calendar.MONTH, 1);
 		calendar.set(Calendar.DATE, 1);
 		calendar.roll(Calendar.DATE, -1);
 		int week = calendar.get(Calendar.DAY_OF_WEEK_IN_MONTH);
