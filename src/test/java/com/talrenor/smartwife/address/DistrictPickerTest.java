@@ -56,7 +56,7 @@ public class DistrictPickerTest {
 	@Test
 	public void picksDistrictLevelByLevelAndStepsBack() throws Exception {
 		ShopTestSupport.server();
-		EditAddrTest.loadDistricts();
+		AddressTestSupport.loadDistricts();
 		DistrictActivity activity = Robolectric.buildActivity(DistrictActivity.class).setup().get();
 		TextView provinceTv = (TextView) activity.findViewById(R.id.district_tv_selected_province);
 		TextView cityTv = (TextView) activity.findViewById(R.id.district_tv_selected_city);

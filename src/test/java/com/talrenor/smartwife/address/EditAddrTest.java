@@ -11,19 +11,12 @@ import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.support.framework.net.HttpClient;
-import com.support.framework.net.base.BaseResponse;
-import com.support.framework.net.base.ResponseHandler;
-import com.support.framework.net.request.HttpRequest;
 import com.talrenor.dwcommodity.R;
 import com.talrenor.smartwife.ShopTestSupport;
 import com.talrenor.smartwife.business.pay.activity.DistrictActivity;
 import com.talrenor.smartwife.business.pay.activity.EditAddrActivity;
 import com.talrenor.smartwife.business.pay.activity.StreetActivity;
-import com.talrenor.smartwife.commom.api.AddressApi;
 import com.talrenor.smartwife.commom.bean.CommAddress;
-import com.talrenor.smartwife.commom.bean.RespAddrAllDistrict;
-import com.talrenor.smartwife.commom.db.helper.DistrictDaoHelper;
 import com.talrenor.smartwife.model.address.AddressModel;
 
 import org.junit.Before;
@@ -43,28 +36,7 @@ public class EditAddrTest {
 	public void setUp() throws Exception {
 		ShopTestSupport.login(String.valueOf(++phone));
 		AddressModel.getInstance().setAddresses(null);
-		loadDistricts();
-	}
-
-	/** Fills the local district table from Addr/AllDistrict, as MainActivity does at start. */
-	static void loadDistricts() throws Exception {
-		HttpRequest request = new HttpRequest();
-		request.setUrl(AddressApi.allDistrictPath);
-		request.setResponseClass(RespAddrAllDistrict.class);
-		final BaseResponse[] reply = new BaseResponse[1];
-		HttpClient.send(request, new ResponseHandler() {
-			public void updateSuccess(String tag, BaseResponse response) {
-				reply[0] = response;
-			}
-
-			public void updateHttpFail(String tag) {
-			}
-
-			public void updateResponseError(String tag, String message) {
-			}
-		});
-		waitFor(() -> reply[0] != null);
-		DistrictDaoHelper.getInstance().insert(((RespAddrAllDistrict) reply[0]).getData());
+		AddressTestSupport.loadDistricts();
 	}
 
 	private static void type(Activity activity, int id, String text) {
@@ -114,9 +86,10 @@ public class EditAddrTest {
 
 	@Test
 	public void editsThenDeletesAddress() throws Exception {
-		AddressListTest.add("张三", true);
-		AddressListTest.add("李四", false);
-		waitForList();
+		AddressTestSupport.addAddress("张三", true);
+		AddressTestSupport.addAddress("李四", false);
+		AddressModel.getInstance().requestAddresses(null);
+		waitFor(() -> AddressModel.getInstance().getAddresses().size() == 2);
 		Intent open = new Intent().putExtra(EditAddrActivity.KEY_ADDR_INDEX, 1);
 		EditAddrActivity activity = Robolectric.buildActivity(EditAddrActivity.class, open).setup().get();
 		TextView save = (TextView) activity.findViewById(R.id.edit_addr_btn_save);
@@ -132,17 +105,12 @@ public class EditAddrTest {
 		assertEquals("李四", AddressModel.getInstance().getAddresses().get(0).getReceiver());
 		assertFalse(AddressModel.getInstance().getAddresses().get(1).isIsDefault());
 
+		// 李四 is now the default and listed first, so index 1 is 张三
 		activity = Robolectric.buildActivity(EditAddrActivity.class, open).setup().get();
 		activity.findViewById(R.id.edit_addr_btn_delete).performClick();
 		ShadowDialog.getLatestDialog().findViewById(R.id.dialog_sure_btn_sure).performClick();
 		waitFor(activity::isFinishing);
 		assertEquals(1, AddressModel.getInstance().getAddresses().size());
 		assertEquals("李四", AddressModel.getInstance().getAddresses().get(0).getReceiver());
-	}
-
-	/** Fetches the address list into the model as AddressActivity's onResume does. */
-	private static void waitForList() throws Exception {
-		AddressModel.getInstance().requestAddresses(null);
-		waitFor(() -> AddressModel.getInstance().getAddresses().size() == 2);
 	}
 }

@@ -57,7 +57,7 @@ public class LocateTest {
 	@Test
 	public void newAddressTakesDistrictFromDeviceLocation() throws Exception {
 		ShopTestSupport.server();
-		EditAddrTest.loadDistricts();
+		AddressTestSupport.loadDistricts();
 		shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
 		Location fix = new Location(LocationManager.GPS_PROVIDER);
 		fix.setLatitude(22.53);

@@ -26,6 +26,7 @@ import com.talrenor.smartwife.business.pay.activity.PaySuccessActivity;
 import com.talrenor.smartwife.commom.api.AddressApi;
 import com.talrenor.smartwife.commom.api.OrderApi;
 import com.talrenor.smartwife.commom.bean.RespAOrderAdd;
+import com.talrenor.smartwife.commom.bean.RespAOrderList;
 import com.talrenor.smartwife.commom.bean.RespAddrAdd;
 import com.talrenor.smartwife.framework.alipay.AliPayActivity;
 import com.talrenor.smartwife.wxapi.WXPayEntryActivity;
@@ -117,11 +118,8 @@ public class BillActivityTest {
 		resp.errCode = 0;
 		Bundle extras = new Bundle();
 		resp.toBundle(extras);
-		waitFor(() -> {
-			// the prepay reply has been used once WeChat (the stand-in) was asked to pay
-			return call(OrderApi.getOrdersPath, com.talrenor.smartwife.commom.bean.RespAOrderList.class)
-					.getrOrderList().get(0).getStatus() == 2;
-		});
+		// the prepay reply sends the pay request to WeChat, which tells the shop server
+		waitFor(() -> call(OrderApi.getOrdersPath, RespAOrderList.class).getrOrderList().get(0).getStatus() == 2);
 		Robolectric.buildActivity(WXPayEntryActivity.class, new Intent().putExtras(extras)).setup();
 		controller.pause().resume();
 		assertEquals(PaySuccessActivity.class.getName(), shadowOf(bill).getNextStartedActivity().getComponent().getClassName());

@@ -31,7 +31,7 @@ public class HomeFragTest {
 	private HomeFrag home;
 	private CycleViewPager pager;
 
-	/** The index of the lit dot. */
+	/** The index of the one lit dot (-2 if several are lit). */
 	private int litDot() {
 		int lit = -1;
 		for (int i = 0; i < home.indicatorViews.size(); i++) {
@@ -43,7 +43,7 @@ public class HomeFragTest {
 		return lit;
 	}
 
-	/** Taps the page shown and returns the activity it starts. */
+	/** Taps the page in sight and returns what it starts. */
 	private Intent tapPage() {
 		for (int i = 0; i < pager.getChildCount(); i++) {
 			View page = pager.getChildAt(i);
@@ -54,44 +54,54 @@ public class HomeFragTest {
 		return shadowOf(activity).getNextStartedActivity();
 	}
 
-	/** Lets the pager turn by itself, then plays the frames of its scroll (nothing draws here). */
-	private void turn() {
-		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(4000));
-		settle();
-	}
-
+	/** Plays the frames of the pager's scroll (nothing draws here) and lets it settle. */
 	private void settle() {
-		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
 		pager.computeScroll();
 		pager.computeScroll();
 		shadowOf(Looper.getMainLooper()).idle();
 	}
 
 	@Test
-	public void bannerShowsEveryItemWrapsBothWaysAndOpensThePageShown() throws Exception {
+	public void bannerShowsEveryItemWrapsBothWaysAndRecommendationsOpenDetails() throws Exception {
 		ShopTestSupport.server();
 		activity = Robolectric.buildActivity(MainActivity.class).setup().get();
 		final MainFrag mainFrag = (MainFrag) activity.getSupportFragmentManager().findFragmentById(R.id.main_frag);
 		waitFor(() -> mainFrag.goodsFrags != null);
 		home = (HomeFrag) mainFrag.getChildFragmentManager().getFragments().get(0);
 		pager = (CycleViewPager) activity.findViewById(R.id.main_cycle_vp);
-		waitFor(() -> pager.getAdapter().getCount() > 0);
+		final ListView list = (ListView) activity.findViewById(R.id.main_lv);
+		// header, two recommendations, tag footer
+		waitFor(() -> pager.getAdapter().getCount() > 0 && list.getAdapter().getCount() == 4);
 		shadowOf(activity).clearNextStartedActivities();
-		System.out.println("EXPLORE frags " + mainFrag.getChildFragmentManager().getFragments());
 
-		// two items: the last's copy, the two items, the first's copy
+		// two banner items: the last one's copy, the two items, the first one's copy
 		assertEquals(4, pager.getAdapter().getCount());
+		settle();
 		assertEquals(1, pager.getCurrentItem());
 		assertEquals(0, litDot());
-		settle();
-		System.out.println("EXPLORE cur " + pager.getCurrentItem() + " scroll " + pager.getScrollX() + " dot " + litDot() + " " + tapPage());
-		turn();
-		System.out.println("EXPLORE cur " + pager.getCurrentItem() + " scroll " + pager.getScrollX() + " dot " + litDot() + " " + tapPage());
-		turn();
-		System.out.println("EXPLORE cur " + pager.getCurrentItem() + " scroll " + pager.getScrollX() + " dot " + litDot() + " " + tapPage());
+		assertEquals("1001", tapPage().getStringExtra(DetailsActivity.COMMODITY_ID_KEY));
+
+		// back from the first item: the last one's copy, then its own page
 		pager.setCurrentItem(0, true);
-		System.out.println("EXPLORE cur " + pager.getCurrentItem() + " scroll " + pager.getScrollX() + " dot " + litDot());
+		assertEquals(1, litDot());
 		settle();
-		System.out.println("EXPLORE cur " + pager.getCurrentItem() + " scroll " + pager.getScrollX() + " dot " + litDot() + " " + tapPage());
+		assertEquals(2, pager.getCurrentItem());
+		assertEquals(1, litDot());
+		Intent web = tapPage();
+		assertEquals(WebActivity.class.getName(), web.getComponent().getClassName());
+		assertEquals(ShopTestSupport.server().getAddress() + "/Home/FAQ", web.getStringExtra(WebActivity.EXTRA_URL));
+
+		// on by itself from the last item: the first one's copy, then its own page
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(4000));
+		assertEquals(0, litDot());
+		settle();
+		assertEquals(1, pager.getCurrentItem());
+		assertEquals(0, litDot());
+
+		list.performItemClick(list.getChildAt(1), 1, list.getItemIdAtPosition(1));
+		Intent details = shadowOf(activity).getNextStartedActivity();
+		assertEquals(DetailsActivity.class.getName(), details.getComponent().getClassName());
+		assertEquals("1201", details.getStringExtra(DetailsActivity.COMMODITY_ID_KEY));
 	}
 }
