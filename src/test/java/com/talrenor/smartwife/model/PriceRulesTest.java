@@ -51,7 +51,7 @@ public class PriceRulesTest {
 
 	@Test
 	public void cartTotalsCountAllMonthsOnlyWhenPaidInFull() throws Exception {
-		ShopTestSupport.login("13900000301");
+		ShopTestSupport.login("13900007301");
 		ShopTestSupport.call(ShopCarApi.addPath, RespShopCarAdd.class,
 				"CommodityId", "1201", "Count", "2", "BuyCount", "3", "PayMode", "1");
 		ShopTestSupport.call(ShopCarApi.addPath, RespShopCarAdd.class,

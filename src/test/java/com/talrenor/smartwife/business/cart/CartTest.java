@@ -52,7 +52,7 @@ public class CartTest {
 
 	@Test
 	public void showsRowsAndTotalsRefreshesOpensRowsAndPays() throws Exception {
-		ShopTestSupport.login("13900000201");
+		ShopTestSupport.login("13900007201");
 		// 39.00 once, two of them; 45.00 for 3 months paid in full (0.95)
 		serverCartAdd("1001", 2, 1, 1);
 		serverCartAdd("1201", 1, 3, 1);
@@ -113,7 +113,7 @@ public class CartTest {
 
 	@Test
 	public void emptyCartShowsNoDataWhoseTapContinuesShopping() throws Exception {
-		ShopTestSupport.login("13900000202");
+		ShopTestSupport.login("13900007202");
 		ShopTestSupport.reloadCart();
 		final CartAcitivity cart = Robolectric.buildActivity(CartAcitivity.class).setup().get();
 		waitFor(() -> cart.findViewById(IdRes.base_layout_nodata_tv) != null);

@@ -48,7 +48,7 @@ public class SelectBuyTest {
 
 	@Test
 	public void choosesCountMonthsAndPayModeThenAddsChangesAndDeletes() throws Exception {
-		ShopTestSupport.login("13900000101");
+		ShopTestSupport.login("13900007101");
 		ShopTestSupport.reloadCart();
 		final SelectBuyAcitivity buy = openFromDetails("1001");
 		// one month: no struck list price, no pay-mode choice
