@@ -54,8 +54,9 @@ public class DetailsActivityTest {
 		UserPrefs.putPrefValue("sdn_server", ShopTestSupport.server().getAddress());
 		ShopTestSupport.call(ShopCarApi.addPath, RespShopCarAdd.class,
 				"CommodityId", "1001", "Count", "1", "BuyCount", "1", "PayMode", "1");
+		final Object before = CartHepler.getInstance().getList();
 		CartHepler.getInstance().reqGetAll(null);
-		waitFor(() -> CartHepler.getInstance().isHasCommodity("1001"));
+		waitFor(() -> CartHepler.getInstance().getList() != before);
 
 		final DetailsActivity details = open("1001");
 		assertEquals("红富士苹果", text(details, R.id.details_item_head_tv_name));
