@@ -2,7 +2,6 @@ package com.talrenor.smartwife.business.details;
 
 import static com.talrenor.smartwife.ShopTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -70,7 +69,8 @@ public class DetailsActivityTest {
 		final int width = details.getResources().getDisplayMetrics().widthPixels;
 		waitFor(() -> picture.getLayoutParams().height == width);
 		assertEquals(width, picture.getLayoutParams().width);
-		assertTrue(((ImageView) details.findViewById(R.id.details_item_head_iv)).getDrawable() != null);
+		// the header picture loads on its own, maybe after the detail pictures
+		waitFor(() -> ((ImageView) details.findViewById(R.id.details_item_head_iv)).getDrawable() != null);
 
 		// in the cart: "modify", the full cart icon, which opens the cart
 		assertEquals(details.getString(R.string.details_modify), ((Button) details.findViewById(R.id.details_btn_buy)).getText().toString());

@@ -36,7 +36,9 @@ public class SelectBuyTest {
 				new Intent().putExtra(DetailsActivity.COMMODITY_ID_KEY, commodityId)).setup().get();
 		waitFor(() -> {
 			details.findViewById(R.id.details_btn_buy).performClick();
-			return shadowOf(details).peekNextStartedActivity() != null;
+			// not just any started screen: a change from details leaves the cart it opened
+			Intent started = shadowOf(details).peekNextStartedActivity();
+			return started != null && started.getComponent().getClassName().equals(SelectBuyAcitivity.class.getName());
 		});
 		Intent next = shadowOf(details).getNextStartedActivity();
 		return Robolectric.buildActivity(SelectBuyAcitivity.class, next).setup().get();

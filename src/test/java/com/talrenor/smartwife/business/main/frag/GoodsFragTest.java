@@ -54,8 +54,10 @@ public class GoodsFragTest {
 		ShopTestSupport.server();
 		final MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
 		final MainFrag mainFrag = (MainFrag) activity.getSupportFragmentManager().findFragmentById(R.id.main_frag);
+		// the home list exists only once the categories have come and the tabs are made
+		waitFor(() -> mainFrag.goodsFrags != null);
 		final ListView home = (ListView) activity.findViewById(R.id.main_lv);
-		waitFor(() -> mainFrag.goodsFrags != null && home.getAdapter().getCount() == 4);
+		waitFor(() -> home.getAdapter().getCount() == 4);
 
 		// the tag footer: one block per category, a grid of its sub-categories; tap 酸奶 of 乳品
 		home.setSelection(3);
