@@ -154,7 +154,7 @@ public class CalendarAdapter extends BaseListAdapter<CalendarBean> {
 			}
 		} else {
 			// The picked day is paired with the next day when getDayOfWeek gives 7, and with the
-			// previous day otherwise. The partner is dropped when the two beans' c() values
+			// previous day otherwise. The partner is dropped when the two beans' getMonth() values
 			// differ.
 			if (DateUtil.getDayOfWeek(item.getDate()) == 7) {
 				pre = new CalendarBean(item.getDate());
@@ -206,7 +206,7 @@ public class CalendarAdapter extends BaseListAdapter<CalendarBean> {
 	private boolean isInList(CalendarBean item) {
 		boolean flag = false;
 
-		// Beans match by equal a() values.
+		// Beans match by equal getDate() values.
 		for (int i = 0; i < beans.size(); ++i) {
 			if (beans.get(i).getDate().equals(item.getDate())) {
 				flag = true;
@@ -358,12 +358,12 @@ public class CalendarAdapter extends BaseListAdapter<CalendarBean> {
 			clr = R.color.redFE0100;
 		} else if ("1".equals(item.getDay())) {
 			clr = R.color.blue037BFF;
-			// c() plus one is shown before the month suffix.
+			// getMonth() plus one is shown before the month suffix.
 			int month = Integer.valueOf(item.getMonth()) + 1;
 			builder.append(month);
 			builder.append("月");
 		}
-		// Cells that are neither today nor have b() equal to "1" get empty text, in the colour
+		// Cells that are neither today nor have getDay() equal to "1" get empty text, in the colour
 		// chosen for the day number.
 		dayView.setText(builder.toString());
 		dayView.setTextColor(getColor(clr));
