@@ -40,39 +40,11 @@ public final class ShopTestSupport {
 	 */
 	public static void login(String phone) throws Exception {
 		server();
-		final BaseResponse[] reply = new BaseResponse[1];
-		ResponseHandler handler = new ResponseHandler() {
-			public void updateSuccess(String tag, BaseResponse response) {
-				reply[0] = response;
-			}
-
-			public void updateHttpFail(String tag) {
-			}
-
-			public void updateResponseError(String tag, String message) {
-			}
-		};
-		HashMap<String, String> params = new HashMap<String, String>();
-		params.put("phone", phone);
-		HttpRequest send = new HttpRequest();
-		send.setUrl(SendApi.sendPath);
-		send.setResponseClass(BaseResponse.class);
-		send.setParams(params);
-		HttpClient.send(send, handler);
-		waitFor(() -> reply[0] != null);
-		reply[0] = null;
-		params = new HashMap<String, String>();
-		params.put("UserName", phone);
-		params.put("Code", server().getLastCode(phone));
-		params.put("TempPwd", server().getLastCode(phone));
-		params.put("LT", String.valueOf(LoginType.SMS.getCode()));
-		HttpRequest login = new HttpRequest();
-		login.setUrl(AccountApi.loginPath);
-		login.setResponseClass(RespAULogin.class);
-		login.setParams(params);
-		HttpClient.send(login, handler);
-		waitFor(() -> reply[0] != null);
-		SmartWiftApp.initialize().onLoginSuccess((RespAULogin) reply[0], LoginType.SMS);
+		call(SendApi.sendPath, BaseResponse.class, "phone", phone);
+		String code = server().getLastCode(phone);
+		RespAULogin user = call(AccountApi.loginPath, RespAULogin.class, "UserName", phone, "Code", code,
+				"TempPwd", code, "LT", String.valueOf(LoginType.SMS.getCode()));
+		SmartWiftApp.initialize().onLoginSuccess(user, LoginType.SMS);
 	}
 
 	/** Runs the main looper until the condition holds, for at most ten seconds. */
@@ -97,7 +69,6 @@ public final class ShopTestSupport {
 	@SuppressWarnings("unchecked")
 	public static <T extends BaseResponse> T call(String url, Class<T> responseClass, String... params)
 			throws Exception {
-		final Object[] reply = new Object[1];
 		HashMap<String, String> map = new HashMap<String, String>();
 		for (int i = 0; i < params.length; i += 2) {
 			map.put(params[i], params[i + 1]);
@@ -106,6 +77,19 @@ public final class ShopTestSupport {
 		request.setUrl(url);
 		request.setResponseClass(responseClass);
 		request.setParams(map);
+		Object reply = send(request);
+		if (!(reply instanceof BaseResponse)) {
+			throw new AssertionError(url + " " + reply);
+		}
+		return (T) reply;
+	}
+
+	/**
+	 * Sends the request through the app's HttpClient and waits for the handler: the reply, or
+	 * "no answer" for a transport failure, or "refused: " + the server's message.
+	 */
+	public static Object send(HttpRequest request) throws Exception {
+		final Object[] reply = new Object[1];
 		HttpClient.send(request, new ResponseHandler() {
 			public void updateSuccess(String tag, BaseResponse response) {
 				reply[0] = response;
@@ -120,10 +104,7 @@ public final class ShopTestSupport {
 			}
 		});
 		waitFor(() -> reply[0] != null);
-		if (!(reply[0] instanceof BaseResponse)) {
-			throw new AssertionError(url + " " + reply[0]);
-		}
-		return (T) reply[0];
+		return reply[0];
 	}
 
 	/**
