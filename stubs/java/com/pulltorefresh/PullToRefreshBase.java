@@ -1,8 +1,9 @@
 // Stand-in for the pull-to-refresh library the app had copied in as com.pulltorefresh (a list
 // widget). A vertical LinearLayout holding the refreshable view. In mode PULL_FROM_START a drag
-// down while the view is at its top starts a refresh; setRefreshing() starts one directly (also
-// the hook for tests). Starting a refresh shows the indicator and calls the listener's a(..);
-// f() ends it.
+// down past the touch slop while the view is at its top starts a refresh (watched in
+// dispatchTouchEvent, so it is seen whatever the view does with the gesture); setRefreshing()
+// starts one directly (also the hook for tests). Starting a refresh shows the indicator and calls
+// the listener's a(..); f() ends it.
 package com.pulltorefresh;
 
 import android.content.Context;
@@ -31,7 +32,7 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
 	public PullToRefreshBase(Context context, AttributeSet attrs) {
 		super(context, attrs);
 		setOrientation(VERTICAL);
-		pullDistance = ViewConfiguration.get(context).getScaledTouchSlop() * 4;
+		pullDistance = ViewConfiguration.get(context).getScaledTouchSlop();
 		refreshableView = createRefreshableView(context, attrs);
 		addView(refreshableView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
 	}
@@ -75,7 +76,7 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
 	}
 
 	@Override
-	public boolean onInterceptTouchEvent(MotionEvent ev) {
+	public boolean dispatchTouchEvent(MotionEvent ev) {
 		switch (ev.getActionMasked()) {
 		case MotionEvent.ACTION_DOWN:
 			downY = ev.getY();
@@ -86,6 +87,6 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
 			}
 			break;
 		}
-		return false;
+		return super.dispatchTouchEvent(ev);
 	}
 }

@@ -5,13 +5,14 @@ package com.amap.api.location;
 import android.location.Location;
 
 /**
- * A location plus its administrative names (null when the Geocoder gave none).
+ * A location plus its administrative names (empty when the Geocoder gave none, as the app's
+ * callers read them without a null check).
  */
 public class AMapLocation extends Location {
 
-	private String province;
-	private String city;
-	private String district;
+	private String province = "";
+	private String city = "";
+	private String district = "";
 
 	public AMapLocation(Location location) {
 		super(location);
@@ -30,8 +31,8 @@ public class AMapLocation extends Location {
 	}
 
 	void setNames(String province, String city, String district) {
-		this.province = province;
-		this.city = city;
-		this.district = district;
+		this.province = province == null ? "" : province;
+		this.city = city == null ? "" : city;
+		this.district = district == null ? "" : district;
 	}
 }

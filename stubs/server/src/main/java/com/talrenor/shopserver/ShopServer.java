@@ -450,12 +450,13 @@ public class ShopServer {
 		String type = p.containsKey("LT") ? p.get("LT") : p.getOrDefault("", "");
 		String name = p.get("UserName");
 		User user;
-		if (p.containsKey("Code") && "1".equals(type)) {
-			// a WeChat sign-in code: the sign-in service is not there
-			return fail("微信登录暂不可用");
-		} else if (p.containsKey("Code")) {
+		if (p.containsKey("Code")) {
 			String code = p.get("Code");
-			if (name == null || !code.equals(smsCodes.get(name))) {
+			if ("1".equals(type)) {
+				// a WeChat sign-in code: there is no WeChat sign-in service to ask, so the code
+				// itself names the WeChat user; like an SMS code, it becomes the temporary password
+				name = "wx_" + code;
+			} else if (name == null || !code.equals(smsCodes.get(name))) {
 				return fail("验证码错误");
 			}
 			user = users.get(name);

@@ -13,8 +13,8 @@ import android.webkit.WebView;
 
 import com.support.framework.crypto.CipherUtil;
 import com.talrenor.dwcommodity.R;
-import com.talrenor.smartwife.commom.bean.RespAULogin;
-import com.talrenor.smartwife.commom.bean.RespAULoginLoginedUser;
+import com.talrenor.smartwife.SmartWiftApp;
+import com.talrenor.smartwife.business.main.activity.MainActivity;
 import com.talrenor.smartwife.commom.enums.LoginType;
 import com.talrenor.smartwife.commom.helper.UserPrefs;
 import com.talrenor.smartwife.business.user.activity.UserInfoActivity;
@@ -129,17 +129,15 @@ public class LoginActivityTest {
 		Intent callback = new Intent(RuntimeEnvironment.getApplication(), WXEntryActivity.class).putExtras(extras);
 		assertTrue(Robolectric.buildActivity(WXEntryActivity.class, callback).setup().get().isFinishing());
 		controller.resume();
-		// the stand-in server has no WeChat sign-in: its refusal is shown
-		waitFor(() -> "微信登录暂不可用".equals(ShadowToast.getTextOfLatestToast()));
-
-		// a WeChat login the server accepts is saved with the WeChat code, and the code is used up
-		RespAULogin accepted = new RespAULogin();
-		accepted.setUserName("wx-user");
-		accepted.setRLoginedUser(new RespAULoginLoginedUser());
-		activity.updateSuccess(activity.wxRequestTag, accepted);
+		// the server accepts the code: the login is saved with the WeChat code, which is used up
+		waitFor(activity::isFinishing);
 		assertEquals("wx-code-1", savedPassword());
 		assertFalse(LoginActivity.wxAuthPending);
-		assertTrue(activity.isFinishing());
+
+		// the next start logs in again with the saved WeChat login
+		SmartWiftApp.initialize().setLoggedIn(false);
+		Robolectric.buildActivity(MainActivity.class).setup();
+		waitFor(() -> SmartWiftApp.initialize().isLoggedIn());
 	}
 
 	@Test
