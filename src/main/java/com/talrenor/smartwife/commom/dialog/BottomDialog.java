@@ -78,8 +78,9 @@ public class BottomDialog extends BaseDialog implements View.OnClickListener {
 		bgAnimator.setDuration( ANIM_DURATION );
 		bgAnimator.start();
 
-		// 内容动画
-		ObjectAnimator animator = ObjectAnimator.ofFloat( contentView, "translationY", contentView.getHeight(), 0.0f );
+		// 内容动画, from the measured height: a new dialog's content is not laid out yet
+		contentView.measure( 0, 0 );
+		ObjectAnimator animator = ObjectAnimator.ofFloat( contentView, "translationY", contentView.getMeasuredHeight(), 0.0f );
 		animator.setDuration( ANIM_DURATION );
 		animator.start();
 

@@ -115,8 +115,8 @@ public class HintListView extends ListView implements AbsListView.OnScrollListen
 
 	@Override
 	public void setAdapter(ListAdapter adapter) {
-		// Hints appear only when the adapter itself implements HintProvider.
-		if (adapter instanceof HintProvider) hintProvider = (HintProvider) adapter;
+		// Hints appear only when the adapter itself implements HintProvider; another adapter ends them.
+		hintProvider = adapter instanceof HintProvider ? (HintProvider) adapter : null;
 		super.setAdapter(adapter);
 	}
 }

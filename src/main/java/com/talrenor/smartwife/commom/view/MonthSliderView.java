@@ -63,11 +63,12 @@ public class MonthSliderView extends FrameLayout {
 
     /**
      * Children are added in the order divider, items, drag icon, so the icon is drawn on top. Only
-     * the item container is rebuilt on later calls. Clearing laidOut makes the next layout reapply
-     * selectedIndex.
+     * the item container is rebuilt on later calls. Clearing laidOut and currentIndex makes the
+     * next layout reapply selectedIndex to the new items, colours and listener included.
      */
     private void reset() {
         laidOut = false;
+        currentIndex = -1;
         addDivider();
         buildItems();
         addDragIcon();
@@ -145,9 +146,8 @@ public class MonthSliderView extends FrameLayout {
     }
 
     final int getBtnSpace() {
-        // Integer division. Example: width 1080 with 4 items gives 270. An empty list divides by
-        // zero.
-        return getWidth() / items.size();
+        // Integer division. Example: width 1080 with 4 items gives 270. An empty list gives 0.
+        return items.isEmpty() ? 0 : getWidth() / items.size();
     }
 
     final void selectItem(int index) {
@@ -230,8 +230,8 @@ public class MonthSliderView extends FrameLayout {
         super.onLayout(changed, left, top, right, bottom);
 
         if (items == null) return;
-        // 放置图标
-        int iconLeft = (int) ((getBtnSpace() - dragIcon.getWidth()) * 0.5);
+        // 放置图标 in the current item's slot (the first before anything is picked)
+        int iconLeft = (int) ((getBtnSpace() - dragIcon.getWidth()) * 0.5) + getBtnSpace() * Math.max(currentIndex, 0);
         int iconTop = (int) dragIcon.getY();
         int iconRight = iconLeft + dragIcon.getWidth();
         int iconBottom = iconTop + dragIcon.getHeight();
@@ -260,10 +260,11 @@ public class MonthSliderView extends FrameLayout {
     }
 
     public void setList(List<RespCommGetBuyDiscount.Data> months) {
-        // null is ignored and the previous list is kept.
+        // null is ignored and the previous list is kept. The last set index is clamped to the new list.
         if (months != null) {
             this.items = months;
             reset();
+            setWhich(selectedIndex);
         }
     }
 

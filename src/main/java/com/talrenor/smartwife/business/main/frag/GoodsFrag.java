@@ -29,8 +29,8 @@ public class GoodsFrag extends BaseFrag {
     private List<Data> categories;
     private CommodityGroupAdapter adapter;
     /**
-     * Compared with the "Commodity" preference to choose the load mode. It is set through
-     * setCategories before the view is created.
+     * Compared with this tab's "Commodity" + parent ID preference to choose the load mode. It is set
+     * through setCategories before the view is created.
      */
     private String cachedCatKey = "";
     private String requestTag;
@@ -55,12 +55,12 @@ public class GoodsFrag extends BaseFrag {
 
         // request commodities
         if (categories != null && !categories.isEmpty()) {
-            String catKey = (String) UserPrefs.getPref("Commodity", "");
-            // load commodities from local when category not changed
+            String catKey = (String) UserPrefs.getPref("Commodity" + categories.get(0).getParentID(), "");
+            // load commodities from local when category not changed, else from the server into the cache
             if (catKey.equals(cachedCatKey)) {
                 requestCommodities(LoadMode.LOCAL);
             } else {
-                requestCommodities(null);
+                requestCommodities(LoadMode.LAST);
             }
         }
 
@@ -134,8 +134,8 @@ public class GoodsFrag extends BaseFrag {
             RespCommList resp = (RespCommList) result;
             adapter.setCommodities(resp.getrCommodityList());
 
-            // put category key
-            UserPrefs.putPrefValue("Commodity", cachedCatKey);
+            // put this tab's category key
+            UserPrefs.putPrefValue("Commodity" + categories.get(0).getParentID(), cachedCatKey);
         }
     }
 }

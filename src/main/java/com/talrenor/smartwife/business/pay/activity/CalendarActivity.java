@@ -67,6 +67,7 @@ public class CalendarActivity extends TitleActivity
 		if (bean != null) {
 			adapter.refresh(bean);
 		}
+		updateSureState();
 
 	}
 

@@ -16,11 +16,16 @@ import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.google.gson.Gson;
+import com.support.framework.db.core.DbManager;
 import com.support.resources.IdRes;
 import com.talrenor.dwcommodity.R;
 import com.talrenor.smartwife.ShopTestSupport;
 import com.talrenor.smartwife.business.details.activity.DetailsActivity;
 import com.talrenor.smartwife.business.main.activity.MainActivity;
+import com.talrenor.smartwife.business.main.adapter.CommodityGroupAdapter;
+import com.talrenor.smartwife.commom.api.CommodityApi;
+import com.talrenor.smartwife.commom.bean.RespCommList;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -98,5 +103,28 @@ public class GoodsFragTest {
 		shadowOf(Looper.getMainLooper()).idle();
 		assertTrue(groups.isGroupExpanded(0));
 		assertFalse(groups.isGroupExpanded(1));
+	}
+
+	private static int commodities(GoodsFrag goods, int categoryId) {
+		return goods.listView == null ? 0 : ((CommodityGroupAdapter) goods.listView.getExpandableListAdapter())
+				.getCommoditiesByCategory(categoryId).size();
+	}
+
+	@Test
+	public void tabOpenedAfterAnotherSavedTheNewCategoryKeyLoadsFromTheServer() throws Exception {
+		ShopTestSupport.server();
+		// 乳品's reply cached under an older category key, when it had no commodities
+		RespCommList old = ShopTestSupport.call(CommodityApi.listPath, RespCommList.class, "CatID", "2");
+		old.getrCommodityList().clear();
+		DbManager.getInstance().putCache(CommodityApi.listPath + "?CatID=2", new Gson().toJson(old));
+
+		MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+		final MainFrag mainFrag = (MainFrag) activity.getSupportFragmentManager().findFragmentById(R.id.main_frag);
+		waitFor(() -> mainFrag.goodsFrags != null);
+		// 水果, next to home, loads first and saves the new key
+		waitFor(() -> commodities(mainFrag.goodsFrags.get(0), 11) == 2);
+		((ViewPager) activity.findViewById(IdRes.base_layout_tab_pager)).setCurrentItem(2);
+		waitFor(() -> commodities(mainFrag.goodsFrags.get(1), 22) == 3);
+		assertTrue(DbManager.getInstance().getCache(CommodityApi.listPath + "?CatID=2").contains("原味酸奶"));
 	}
 }
