@@ -3,7 +3,7 @@
 // down past the touch slop while the view is at its top starts a refresh (watched in
 // dispatchTouchEvent, so it is seen whatever the view does with the gesture); setRefreshing()
 // starts one directly (also the hook for tests). Starting a refresh shows the indicator and calls
-// the listener's a(..); f() ends it.
+// the listener's onRefresh(..); onRefreshComplete() ends it.
 package com.pulltorefresh;
 
 import android.content.Context;
@@ -20,8 +20,8 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
 
 	private final T refreshableView;
 	private final int pullDistance;
-	private i mode = i.PULL_FROM_START;
-	private l<T> onRefreshListener;
+	private Mode mode = Mode.PULL_FROM_START;
+	private OnRefreshListener<T> onRefreshListener;
 	private boolean refreshing;
 	private float downY;
 
@@ -49,11 +49,11 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
 		return refreshableView;
 	}
 
-	public void setMode(i mode) {
+	public void setMode(Mode mode) {
 		this.mode = mode;
 	}
 
-	public void setOnRefreshListener(l<T> listener) {
+	public void setOnRefreshListener(OnRefreshListener<T> listener) {
 		onRefreshListener = listener;
 	}
 
@@ -65,12 +65,12 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
 		refreshing = true;
 		showRefreshing(true);
 		if (onRefreshListener != null) {
-			onRefreshListener.a(this);
+			onRefreshListener.onRefresh(this);
 		}
 	}
 
 	/** Ends the refresh. */
-	public void f() {
+	public void onRefreshComplete() {
 		refreshing = false;
 		showRefreshing(false);
 	}
@@ -82,7 +82,7 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
 			downY = ev.getY();
 			break;
 		case MotionEvent.ACTION_MOVE:
-			if (mode == i.PULL_FROM_START && !refreshing && ev.getY() - downY > pullDistance && isReadyForPull()) {
+			if (mode == Mode.PULL_FROM_START && !refreshing && ev.getY() - downY > pullDistance && isReadyForPull()) {
 				setRefreshing();
 			}
 			break;

@@ -6,7 +6,7 @@ import android.widget.ListAdapter;
 
 import com.talrenor.dwcommodity.R;
 import com.pulltorefresh.PullToRefreshListView;
-import com.pulltorefresh.i;
+import com.pulltorefresh.Mode;
 import com.support.framework.base.BaseFrag;
 
 /**
@@ -27,7 +27,7 @@ public abstract class ListFrag extends BaseFrag implements AdapterView.OnItemCli
         // The view must carry this id in the layout from getLayoutId(), or the cast below gets
         // null.
         listView = (PullToRefreshListView) v.findViewById(R.id.frag_pull_refresh_lv);
-        listView.setMode(i.DISABLED);
+        listView.setMode(Mode.DISABLED);
         // The adapter and click listener are attached only when a subclass returns a non-null
         // adapter. Otherwise the list stays empty and item clicks go nowhere.
         if (createAdapter() != null) {

@@ -16,7 +16,7 @@ import com.talrenor.smartwife.model.cart.CartHepler;
 import com.talrenor.smartwife.model.cart.PayPriceBean;
 import com.talrenor.smartwife.model.discount.DiscountModel;
 import com.pulltorefresh.PullToRefreshListView;
-import com.pulltorefresh.i;
+import com.pulltorefresh.Mode;
 import com.support.framework.base.TitleActivity;
 import com.support.framework.net.base.BaseResponse;
 
@@ -46,7 +46,7 @@ public class CartAcitivity extends TitleActivity implements View.OnClickListener
 		realPriceView = (TextView) findViewById(R.id.details_tv_total_real_price);
 
 		listView = (PullToRefreshListView) findViewById(R.id.cart_lv);
-		listView.setMode(i.PULL_FROM_START);
+		listView.setMode(Mode.PULL_FROM_START);
 		listView.setOnRefreshListener(new CartRefreshListener(this));
 		listView.setOnItemClickListener(new CartItemClickListener(this));
 
@@ -167,14 +167,14 @@ public class CartAcitivity extends TitleActivity implements View.OnClickListener
 	@Override
 	public void updateHttpFail(String requestId) {
 		super.updateHttpFail(requestId);
-		// listView.f() is called after failures as well as after the cart response.
-		listView.f();
+		// listView.onRefreshComplete() is called after failures as well as after the cart response.
+		listView.onRefreshComplete();
 	}
 
 	@Override
 	public void updateResponseError(String requestId, String msg) {
 		super.updateResponseError(requestId, msg);
-		listView.f();
+		listView.onRefreshComplete();
 	}
 
 	@Override
@@ -185,7 +185,7 @@ public class CartAcitivity extends TitleActivity implements View.OnClickListener
 		if (requestId.equals(DiscountModel.getInstance().getRequestId())) {
 			loadCart();
 		} else if (requestId.equals(CartHepler.getInstance().getTaskId())) {
-			listView.f();
+			listView.onRefreshComplete();
 			showCartList();
 		}
 	}

@@ -4,9 +4,9 @@ import android.widget.ListView;
 
 import com.talrenor.smartwife.model.cart.CartHepler;
 import com.pulltorefresh.PullToRefreshBase;
-import com.pulltorefresh.l;
+import com.pulltorefresh.OnRefreshListener;
 
-class CartRefreshListener implements l<ListView> {
+class CartRefreshListener implements OnRefreshListener<ListView> {
 	final CartAcitivity activity;
 
 	CartRefreshListener(CartAcitivity activity) {
@@ -14,7 +14,7 @@ class CartRefreshListener implements l<ListView> {
 	}
 
 	@Override
-	public void a(PullToRefreshBase<ListView> refreshView) {
+	public void onRefresh(PullToRefreshBase<ListView> refreshView) {
 		CartHepler.getInstance().reqGetAll(activity);
 	}
 

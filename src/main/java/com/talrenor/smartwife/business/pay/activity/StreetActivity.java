@@ -62,7 +62,7 @@ public class StreetActivity extends CommAddressActivity {
 		}
 
 		streetList = (PullToRefreshListView) findViewById(R.id.street_pull_refresh_lv);
-		streetList.setMode(com.pulltorefresh.i.DISABLED);
+		streetList.setMode(com.pulltorefresh.Mode.DISABLED);
 
 		loadStreets();
 	}
