@@ -92,7 +92,7 @@ public abstract class BaseApp extends Application {
 		// The key is the simple name, so two classes with the same name in different packages
 		// replace each other.
 		String name = component.getClass().getSimpleName();
-		if (components.containsKey(component.getClass().getSimpleName())) {
+		if (components.containsKey(name)) {
 			components.get(name).onDestroy();
 			components.remove(name);
 		}

@@ -38,8 +38,7 @@ final class CrashHandler implements Thread.UncaughtExceptionHandler {
 	}
 
 	private boolean reportCrash(Throwable exception) {
-		ErrorReporter handler = new ErrorReporter(this);
-		handler.start();
+		new ErrorReporter(this).start();
 		return true;
 	}
 

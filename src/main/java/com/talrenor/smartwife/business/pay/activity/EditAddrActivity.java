@@ -81,7 +81,7 @@ public class EditAddrActivity extends BaseLocationActivity implements View.OnCli
 	 */
 	private boolean allFieldsFilled(String[] fields) {
 		for (int i = 0; i < fields.length; i++) {
-			if (StringUtil.isEmpty((CharSequence) fields[i])) {
+			if (StringUtil.isEmpty(fields[i])) {
 				return false;
 			}
 		}
@@ -241,7 +241,7 @@ public class EditAddrActivity extends BaseLocationActivity implements View.OnCli
 	}
 
 	private void openStreetPicker() {
-		if (StringUtil.isEmpty((CharSequence) districtTv.getText().toString())) {
+		if (StringUtil.isEmpty(districtTv.getText().toString())) {
 			showToast("请先选择所在地区");
 		} else {
 			Intent intent = new Intent(EditAddrActivity.this, StreetActivity.class);

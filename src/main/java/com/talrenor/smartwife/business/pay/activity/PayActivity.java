@@ -208,7 +208,7 @@ public class PayActivity extends TitleActivity implements View.OnClickListener {
 
 	// 检查收货地址
 	private boolean checkAddress() {
-		if (StringUtil.isEmpty((CharSequence) addressId)) {
+		if (StringUtil.isEmpty(addressId)) {
 			showToast("请添加收货地址信息");
 			return false;
 		}
@@ -298,7 +298,7 @@ public class PayActivity extends TitleActivity implements View.OnClickListener {
 		// Paying is enabled only while the hint button is hidden and an address id is set.
 		boolean buttonEnable = hintButton.getVisibility() == View.GONE;
 		if (buttonEnable) {
-			buttonEnable = !StringUtil.isEmpty((CharSequence) addressId);
+			buttonEnable = !StringUtil.isEmpty(addressId);
 		}
 		this.aliButton.setEnabled(buttonEnable);
 		this.wechatButton.setEnabled(buttonEnable);

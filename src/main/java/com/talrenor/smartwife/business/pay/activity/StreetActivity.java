@@ -34,7 +34,7 @@ public class StreetActivity extends CommAddressActivity {
 	@SuppressWarnings("unchecked")
 	private void loadStreets() {
 		// Falls back to a lookup by name when no district id was passed.
-		if (StringUtil.isEmpty((CharSequence) districtId)) {
+		if (StringUtil.isEmpty(districtId)) {
 			districts = DistrictDaoHelper.getInstance().queryByName(5, districtName);
 		} else {
 			districts = DistrictDaoHelper.getInstance().queryById(5, districtId);
