@@ -42,7 +42,7 @@ public class WXPayEntryActivity extends CommWxActivity {
 	 * Any nonzero errCode counts as a failed payment.
 	 */
 	private void handlePayResult(BaseResp resp) {
-		if (resp.errCode == 0) {
+		if (resp.errCode == BaseResp.ErrCode.ERR_OK) {
 			setPayResult(true);
 		} else {
 			setPayResult(false);
@@ -56,6 +56,6 @@ public class WXPayEntryActivity extends CommWxActivity {
 	 */
 	private void setPayResult(boolean payRes) {
 		BillActivity.paySuccess = payRes;
-		PayActivity.payReturned = payRes;
+		PayActivity.wxPaySuccess = payRes;
 	}
 }

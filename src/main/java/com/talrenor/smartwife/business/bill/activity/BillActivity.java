@@ -50,7 +50,7 @@ public class BillActivity extends TitleActivity implements OnPageChangeListener,
 	private Gallery3D gallery;
 	private BillStateIconAdapter galleryAdapter;
 	private CommOrder order;
-	private DiscountModel userManager;
+	private DiscountModel discountModel;
 	
 	/**
 	 * Set only by requestWeixinPay. onResume then reports the static paySuccess flag once; Alipay
@@ -58,7 +58,7 @@ public class BillActivity extends TitleActivity implements OnPageChangeListener,
 	 */
 	private boolean awaitingPayResult = false;
 	
-	private String loginTaskId;
+	private String discountTaskId;
 	private String orderListTaskId;
 	private String prepayTaskId;
 	private String alipayTaskId;
@@ -87,12 +87,12 @@ public class BillActivity extends TitleActivity implements OnPageChangeListener,
 		gallery.setAdapter(galleryAdapter);
 		pagerAdapter = new BillPagerAdapter(this);
 		viewPager.setAdapter(pagerAdapter);
-		userManager = DiscountModel.getInstance();
+		discountModel = DiscountModel.getInstance();
 		// With no discounts loaded, the order list is requested only after the discount task
-		// succeeds (see loginTaskId in updateSuccess).
-		if (userManager.getDiscounts() == null) {
+		// succeeds (see discountTaskId in updateSuccess).
+		if (discountModel.getDiscounts() == null) {
 			//请求发券
-			loginTaskId = userManager.requestDiscount(this);
+			discountTaskId = discountModel.requestDiscount(this);
 		} else {
 			requestOrderList();
 		}
@@ -214,12 +214,12 @@ public class BillActivity extends TitleActivity implements OnPageChangeListener,
 	}
 
 	@Override
-	public void onPageScrollStateChanged(int arg0) {
+	public void onPageScrollStateChanged(int state) {
 		
 	}
 
 	@Override
-	public void onPageScrolled(int arg0, float arg1, int arg2) {
+	public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 		
 	}
 
@@ -255,7 +255,7 @@ public class BillActivity extends TitleActivity implements OnPageChangeListener,
 		super.updateSuccess(taskId, response);
 		// Each request kind keeps only its latest task id, so a response to an earlier request of
 		// the same kind matches no branch and is ignored.
-		if (taskId.equals(loginTaskId)) {
+		if (taskId.equals(discountTaskId)) {
 			requestOrderList();
 		} else if (taskId.equals(orderListTaskId)) {
 			RespAOrderList resp = (RespAOrderList) response;

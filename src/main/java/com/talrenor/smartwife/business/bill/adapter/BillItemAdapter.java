@@ -100,13 +100,11 @@ public class BillItemAdapter extends BaseListAdapter<CommOrderItem> {
 			itemTvPrice.setVisibility(View.VISIBLE);
 			itemTvPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
 			itemTvPrice.setText(
-					new StringBuilder(String.valueOf(PriceFormat.formatPriceFloat(price)))
-						.append(getContext().getString(R.string.money)).toString());
+					PriceFormat.formatPriceFloat(price) + getContext().getString(R.string.money));
 		}
 		
 		itemTvRealPrice.setText(
-				new StringBuilder(String.valueOf(PriceFormat.formatPriceFloat(realPrice)))
-					.append(getContext().getString(R.string.money)).toString());
+				PriceFormat.formatPriceFloat(realPrice) + getContext().getString(R.string.money));
 	}
 
 }

@@ -59,8 +59,8 @@ public class BillPagerAdapter extends PagerAdapter {
 		tvPhone.setText(order.getAddrPhone());
 		tvAddress.setText(order.getAddrDetail());
 		tvSendTime.setText(order.getSendDateDesc());
-		tvTotalMoney.setText(new StringBuilder(String.valueOf(PriceFormat.formatPriceFloat(order.getRealPrice())))
-			.append(activity.getString(R.string.money)).toString());
+		tvTotalMoney.setText(PriceFormat.formatPriceFloat(order.getRealPrice())
+			+ activity.getString(R.string.money));
 		lvItems.setAdapter(new BillItemAdapter(activity, order.getOrderItems()));
 		
 		LinearLayout llWaitPay = (LinearLayout) view.findViewById(R.id.bill_ll_status_wait_pay);

@@ -89,12 +89,12 @@ public class EditAddrActivity extends BaseLocationActivity implements View.OnCli
 	}
 
 	/**
-	 * Compares entries by position. fields1 must hold no nulls, which hasChanges ensures by
+	 * Compares entries by position. fields must hold no nulls, which hasChanges ensures by
 	 * checking allFieldsFilled first.
 	 */
-	private boolean allFieldsEqual(String[] fields1, String[] field2) {
-		for (int i = 0; i < fields1.length; i++) {
-			if (!fields1[i].equals(field2[i])) {
+	private boolean allFieldsEqual(String[] fields, String[] originalFields) {
+		for (int i = 0; i < fields.length; i++) {
+			if (!fields[i].equals(originalFields[i])) {
 				return false;
 			}
 		}
@@ -227,7 +227,7 @@ public class EditAddrActivity extends BaseLocationActivity implements View.OnCli
 
 	private void showDeleteConfirm() {
 		if (confirmDialog == null) {
-			confirmDialog = new SureDialog(EditAddrActivity.this, new AddressRefreshCallback(this));
+			confirmDialog = new SureDialog(EditAddrActivity.this, new DeleteAddressConfirmListener(this));
 		}
 		confirmDialog.show();
 	}
@@ -254,8 +254,7 @@ public class EditAddrActivity extends BaseLocationActivity implements View.OnCli
 	}
 
 	final void updateSaveButton() {
-		boolean filled = hasChanges();
-		if (filled) {
+		if (hasChanges()) {
 			saveBtn.setEnabled(true);
 		} else {
 			saveBtn.setEnabled(false);
@@ -270,10 +269,7 @@ public class EditAddrActivity extends BaseLocationActivity implements View.OnCli
 		// The district is read from the label, and the other fields from the cached values, not
 		// the EditTexts.
 		String district = districtTv.getText().toString();
-		String detail = addressDetail;
-		String receiver = this.receiver;
-		String phone = this.phone;
-		String[] fields = new String[] { district, streetName, detail, receiver, phone };
+		String[] fields = new String[] { district, streetName, addressDetail, receiver, phone };
 		String[] originalFields = new String[] { originalDistrict, originalStreet, originalDetail, originalReceiver,
 				originalPhone };
 		if (!allFieldsFilled(fields)) {
@@ -468,7 +464,7 @@ public class EditAddrActivity extends BaseLocationActivity implements View.OnCli
 		// updated before finish, so AddressActivity's onResume draws the new list. On failure the
 		// screen stays open.
 		if (requestID.equals(deleteRequestTag)) {
-			if (((BaseResponse) content).isSuccess()) {
+			if (content.isSuccess()) {
 				AddressModel.getInstance().removeById(address.getID());
 				finish();
 			}
@@ -479,9 +475,9 @@ public class EditAddrActivity extends BaseLocationActivity implements View.OnCli
 				finish();
 			}
 		} else if (requestID.equals(editRequestTag)) {
-			RespAddrEdit respAdd = (RespAddrEdit) content;
-			if (respAdd.isSuccess()) {
-				AddressModel.getInstance().updateAddress(respAdd.getAddress());
+			RespAddrEdit respEdit = (RespAddrEdit) content;
+			if (respEdit.isSuccess()) {
+				AddressModel.getInstance().updateAddress(respEdit.getAddress());
 				finish();
 			}
 		}

@@ -49,7 +49,7 @@ public class PayActivity extends TitleActivity implements View.OnClickListener {
 	 * Only read and reset here. onResume treats true as a successful WeChat payment, but only
 	 * while resumeFromPay is set.
 	 */
-	public static boolean payReturned = false;
+	public static boolean wxPaySuccess = false;
 	private Button hintButton; // 提示按钮
 	private View noAddressView; // 没有地址view
 	private View hasAddressView; // 有地址view
@@ -102,13 +102,13 @@ public class PayActivity extends TitleActivity implements View.OnClickListener {
 	}
 
 	// 提交订单
-	private void submitPayment(final String weixin_type) {
-		// weixin_type is "1" for Alipay and "2" for WeChat, as sent by onClick.
-		requestOrder(weixin_type);
+	private void submitPayment(final String payChannel) {
+		// payChannel is "1" for Alipay and "2" for WeChat, as sent by onClick.
+		requestOrder(payChannel);
 	}
 
 	// 添加订单,生成支付参数
-	private void requestOrder(String weixin_type) {
+	private void requestOrder(String payChannel) {
 
 		// pickedDate must be non-null here; onClick guarantees this through checkSendTime.
 		HttpRequest request = new HttpRequest();
@@ -119,7 +119,7 @@ public class PayActivity extends TitleActivity implements View.OnClickListener {
 		// 收货地址ID
 		bodyMap.put("AddressId", addressId);
 		// 支付方式
-		bodyMap.put("PayMethod", weixin_type);
+		bodyMap.put("PayMethod", payChannel);
 		// 送货方式
 		if (sendMode == 0 || sendMode == 1) {
 			// Monthly (0) and daily (1) both send BuyMode 1; only weekly (2) sends 2.
@@ -239,15 +239,15 @@ public class PayActivity extends TitleActivity implements View.OnClickListener {
 		if (pickedDate == null) {
 			return;
 		}
-		String maxText = null;
+		String sendTimeText = null;
 		if (sendMode == 0) { // 月送货
-			maxText = pickedDate.getDate();
+			sendTimeText = pickedDate.getDate();
 		} else if (sendMode == 1) { // 天送货
-			maxText = String.format(getString(R.string.pay_time_day), pickedDate.getDay());
+			sendTimeText = String.format(getString(R.string.pay_time_day), pickedDate.getDay());
 		} else { // 周送货
-			maxText = String.format(getString(R.string.pay_time_week), week);
+			sendTimeText = String.format(getString(R.string.pay_time_week), week);
 		}
-		this.sendTimeView.setText(maxText);
+		this.sendTimeView.setText(sendTimeText);
 	}
 
 	private void openPaySuccess() {
@@ -414,12 +414,12 @@ public class PayActivity extends TitleActivity implements View.OnClickListener {
 		// initSendMode.
 		if (resumeFromPay) {
 			hideLoading();
-			if (payReturned) {
+			if (wxPaySuccess) {
 				openPaySuccess();
 			} else {
 				showToast(getString(R.string.pay_default));
 			}
-			payReturned = false;
+			wxPaySuccess = false;
 			resumeFromPay = false;
 		} else {
 			// 其他跳转返回
@@ -434,13 +434,13 @@ public class PayActivity extends TitleActivity implements View.OnClickListener {
 	}
 
 	@Override
-	public void updateSuccess(final String u, final BaseResponse result) {
-		super.updateSuccess(u, result);
-		if (u.equals(AddressModel.getInstance().getRequestId())) {
+	public void updateSuccess(final String requestID, final BaseResponse result) {
+		super.updateSuccess(requestID, result);
+		if (requestID.equals(AddressModel.getInstance().getRequestId())) {
 			refreshAddress();
 			return;
 		}
-		if (u.equals(pendingRequestTag)) {
+		if (requestID.equals(pendingRequestTag)) {
 			RespAOrderAdd resp = (RespAOrderAdd) result;
 			if (resp.isSuccess()) {
 				// Loading is shown for both channels. Alipay hides it on its activity result; WeChat

@@ -11,7 +11,6 @@ import com.pulltorefresh.PullToRefreshListView;
 import com.support.common.util.StringUtil;
 
 import java.util.Collections;
-import java.util.Comparator;
 import java.util.List;
 
 /**
@@ -31,7 +30,6 @@ public class StreetActivity extends CommAddressActivity {
 	List<District>				districts;
 	private DistrictAdapter stAdapter;
 
-	@SuppressWarnings("unchecked")
 	private void loadStreets() {
 		// Falls back to a lookup by name when no district id was passed.
 		if (StringUtil.isEmpty(districtId)) {
@@ -41,7 +39,7 @@ public class StreetActivity extends CommAddressActivity {
 		}
 		// The list is sorted once here. The adapter and the click handler both index this same
 		// sorted list, so their positions stay aligned.
-		Collections.sort(districts, (Comparator<? super District>) new PinyinComparator(this));
+		Collections.sort(districts, new PinyinComparator(this));
 		stAdapter = new DistrictAdapter(this, districts, 5, selectedStreetName);
 		streetList.setAdapter(stAdapter);
 		streetList.setOnItemClickListener(new StreetItemClickListener(this));

@@ -90,7 +90,7 @@ public class CalendarAdapter extends BaseListAdapter<CalendarBean> {
 
 		if (startsOnSunday(calendar.getTime())) {
 			int day = calendar.get(Calendar.DAY_OF_WEEK);
-			if (day != 1) {
+			if (day != Calendar.SUNDAY) {
 				++week;
 			}
 		}
@@ -120,7 +120,7 @@ public class CalendarAdapter extends BaseListAdapter<CalendarBean> {
 
 		int day = calendar.get(Calendar.DAY_OF_WEEK);
 
-		if (day != 7)
+		if (day != Calendar.SATURDAY)
 			--week;
 
 		if (startsOnSunday(date))
@@ -156,7 +156,7 @@ public class CalendarAdapter extends BaseListAdapter<CalendarBean> {
 			// The picked day is paired with the next day when getDayOfWeek gives 7, and with the
 			// previous day otherwise. The partner is dropped when the two beans' getMonth() values
 			// differ.
-			if (DateUtil.getDayOfWeek(item.getDate()) == 7) {
+			if (DateUtil.getDayOfWeek(item.getDate()) == Calendar.SATURDAY) {
 				pre = new CalendarBean(item.getDate());
 				next = new CalendarBean(shiftDate(item.getDate(), 1));
 				if (!pre.getMonth().equals(next.getMonth()))
@@ -222,7 +222,7 @@ public class CalendarAdapter extends BaseListAdapter<CalendarBean> {
 		calendar.setTime(date);
 		calendar.set(Calendar.DATE, 1);
 		int day = calendar.get(Calendar.DAY_OF_WEEK);
-		return day == 1;
+		return day == Calendar.SUNDAY;
 	}
 
 	// A day is selectable when it lies between minDate and maxDate and,
@@ -385,7 +385,7 @@ public class CalendarAdapter extends BaseListAdapter<CalendarBean> {
 	 * Taps on disabled days change nothing.
 	 */
 	public void selectDay(int position) {
-		CalendarBean item = (CalendarBean) getData().get(position);
+		CalendarBean item = getData().get(position);
 
 		if (isEnabled(item)) {
 			buildDays(item);

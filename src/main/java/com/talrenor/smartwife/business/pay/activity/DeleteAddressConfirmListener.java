@@ -5,11 +5,11 @@ import com.talrenor.smartwife.commom.dialog.OnSureListener;
 /**
  * Dialog confirm handler. Confirming deletes the address through the activity.
  */
-class AddressRefreshCallback implements OnSureListener {
+class DeleteAddressConfirmListener implements OnSureListener {
 	
 	final EditAddrActivity activity;
 
-	AddressRefreshCallback(EditAddrActivity activity) {
+	DeleteAddressConfirmListener(EditAddrActivity activity) {
 		this.activity = activity;
 	}
 
