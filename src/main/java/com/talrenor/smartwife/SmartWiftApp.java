@@ -82,9 +82,9 @@ public class SmartWiftApp extends BaseApp {
 	/**
 	 * Call only after onCreate, because loginListeners is created there.
 	 */
-	public void addLoginListener(LoginCallback What) {
+	public void addLoginListener(LoginCallback listener) {
 		synchronized (loginListeners) {
-			loginListeners.add(What);
+			loginListeners.add(listener);
 		}
 
 	}
@@ -132,8 +132,8 @@ public class SmartWiftApp extends BaseApp {
 	
 	private boolean loggedIn = false;
 
-	public void setLoggedIn(final boolean b) {
-		loggedIn = b;
+	public void setLoggedIn(final boolean loggedIn) {
+		this.loggedIn = loggedIn;
 	}
 
 	/**
@@ -143,9 +143,9 @@ public class SmartWiftApp extends BaseApp {
 		return wxApi;
 	}
 
-	public void removeLoginListener(LoginCallback What) {
+	public void removeLoginListener(LoginCallback listener) {
 		synchronized (loginListeners) {
-			loginListeners.remove(What);
+			loginListeners.remove(listener);
 		}
 	}
 

@@ -89,8 +89,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 		if (this.loginType != null && StringUtil.isNotEmpty(userName) && StringUtil.isNotEmpty(encrypt) && StringUtil.isNotEmpty(unique)) {
 			String password = encrypt;
 			try {
-				CipherUtil bloats_rsaUtils = new CipherUtil();
-				password = bloats_rsaUtils.decrypt(encrypt, unique);
+				password = new CipherUtil().decrypt(encrypt, unique);
 			} catch (Exception e) {
 				Logger.error(this, e.toString());
 			}
@@ -390,7 +389,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 			} else {
 				menuPoint.setVisibility(View.INVISIBLE);
 			}
-			menuFrag.setLoggedIn(hasNotice);
+			menuFrag.setShowBadge(hasNotice);
 			if (respAorderHasNotice.isHasShopCarNotice()) {
 				cartImage.setImageResource(R.drawable.ic_main_cart_has);
 			} else {

@@ -23,9 +23,8 @@ class CommodityGroupItemClickListener implements AdapterView.OnItemClickListener
 		// The clicked commodity comes from the grid's own adapter. Its ID goes under the same
 		// "key_commodity_id" extra that banner clicks send to DetailsActivity.
 		final CommCommodity commodity = (CommCommodity) AdapterUtil.getItem(parent, view, position, id);
-		final CommodityGroupAdapter adapter = groupAdapter;
-		final Intent intent = new Intent(adapter.getContext(), DetailsActivity.class);
+		final Intent intent = new Intent(groupAdapter.getContext(), DetailsActivity.class);
 		intent.putExtra("key_commodity_id", commodity.getID());
-		adapter.getContext().startActivity(intent);
+		groupAdapter.getContext().startActivity(intent);
 	}
 }

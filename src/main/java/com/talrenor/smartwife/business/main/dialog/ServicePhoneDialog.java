@@ -18,10 +18,10 @@ public class ServicePhoneDialog extends BottomDialog {
     public ServicePhoneDialog(Context context) {
         super(context);
         setContentView(R.layout.dialog_service_phone);
-        hideWithAnim();
+        initViews();
     }
 
-    private void hideWithAnim() {
+    private void initViews() {
         TextView tv_service_phone = (TextView) findViewById(R.id.service_phone);
         phone = (String) UserPrefs.getPref("kf_phone", "");
         tv_service_phone.setText(phone);

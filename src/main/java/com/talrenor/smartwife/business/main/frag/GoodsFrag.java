@@ -112,18 +112,18 @@ public class GoodsFrag extends BaseFrag {
     }
 
     private void requestCommodities(LoadMode updateType) {
-        HttpRequest rUtil = new HttpRequest();
-        rUtil.setLoadMode(updateType);
-        rUtil.setUrl(CommodityApi.listPath);
-        rUtil.setResponseClass(RespCommList.class);
+        HttpRequest request = new HttpRequest();
+        request.setLoadMode(updateType);
+        request.setUrl(CommodityApi.listPath);
+        request.setResponseClass(RespCommList.class);
         Map<String, String> params = new HashMap<String, String>();
         // CatID is the parent ID of the first category, so the list must not be empty.
         params.put("CatID", categories.get(0).getParentID() + "");
-        rUtil.setParams(params);
+        request.setParams(params);
         // A new tag per request, so updateSuccess acts only on the latest request.
         requestTag = TaskIdUtil.newTaskId();
-        rUtil.setTaskId(requestTag);
-        sendRequest(rUtil, this);
+        request.setTaskId(requestTag);
+        sendRequest(request, this);
     }
 
     @Override

@@ -54,9 +54,9 @@ public class HomeFrag extends BaseFrag implements AdapterView.OnItemClickListene
     protected void initViews(View view) {
         // banner header
         bannerHeader = inflate(R.layout.layout_main_banner);
-        // Width -1 is MATCH_PARENT, and the height equals the screen width, so the banner is
+        // The width matches the parent, and the height equals the screen width, so the banner is
         // square. On a 1080 px wide screen it is 1080 x 1080.
-        bannerHeader.setLayoutParams(new AbsListView.LayoutParams(-1, getResources().getDisplayMetrics().widthPixels));
+        bannerHeader.setLayoutParams(new AbsListView.LayoutParams(AbsListView.LayoutParams.MATCH_PARENT, getResources().getDisplayMetrics().widthPixels));
         indicatorLayout = (LinearLayout) bannerHeader.findViewById(R.id.main_banner_ll);
         bannerPager = (CycleViewPager) bannerHeader.findViewById(R.id.main_cycle_vp);
         bannerAdapter = new BannerPageAdapter(getActivity());
@@ -64,8 +64,8 @@ public class HomeFrag extends BaseFrag implements AdapterView.OnItemClickListene
         bannerPager.setOnPageChangeListener(new BannerPageListener(this));
 
         // tag footer
-        LinearLayout tagHeader = (LinearLayout) inflate(R.layout.layout_tag);
-        tagBinder = new TagListView(tagHeader, null);
+        LinearLayout tagFooter = (LinearLayout) inflate(R.layout.layout_tag);
+        tagBinder = new TagListView(tagFooter, null);
         // The categories must be set through setCategories before the view is created; MainFrag
         // does this.
         tagBinder.setCategories(categories);
@@ -74,7 +74,7 @@ public class HomeFrag extends BaseFrag implements AdapterView.OnItemClickListene
         // On older platform versions, header and footer views can only be added before setAdapter,
         // so this order matters.
         listView.addHeaderView(bannerHeader);
-        listView.addFooterView(tagHeader);
+        listView.addFooterView(tagFooter);
 
         recommendAdapter = new MainImageAdapter(getActivity());
         listView.setAdapter(recommendAdapter);
@@ -129,22 +129,22 @@ public class HomeFrag extends BaseFrag implements AdapterView.OnItemClickListene
     }
 
     private void requestBanner() {
-        HttpRequest rUtil = new HttpRequest();
-        rUtil.setLoadMode(LoadMode.FIRST);
-        rUtil.setResponseClass(RespCommBanner.class);
-        rUtil.setUrl(CommodityApi.bannerPath);
+        HttpRequest request = new HttpRequest();
+        request.setLoadMode(LoadMode.FIRST);
+        request.setResponseClass(RespCommBanner.class);
+        request.setUrl(CommodityApi.bannerPath);
         // sendRequest returns the tag, which is kept to route the response in updateSuccess.
-        bannerRequestTag = sendRequest(rUtil, this);
+        bannerRequestTag = sendRequest(request, this);
         showLoading();
         showLoading();
     }
 
     private void requestRecommend() {
-        HttpRequest rUtil = new HttpRequest();
-        rUtil.setLoadMode(LoadMode.FIRST);
-        rUtil.setResponseClass(RespCommRecommend.class);
-        rUtil.setUrl(CommodityApi.recommendPath);
-        recommendRequestTag = sendRequest(rUtil, this);
+        HttpRequest request = new HttpRequest();
+        request.setLoadMode(LoadMode.FIRST);
+        request.setResponseClass(RespCommRecommend.class);
+        request.setUrl(CommodityApi.recommendPath);
+        recommendRequestTag = sendRequest(request, this);
         showLoading();
         showLoading();
     }

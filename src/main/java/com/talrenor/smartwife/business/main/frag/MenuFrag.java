@@ -71,10 +71,10 @@ public class MenuFrag extends BaseFrag implements AdapterView.OnItemClickListene
         }
     }
 
-    public void setLoggedIn(boolean loggedIn) {
+    public void setShowBadge(boolean showBadge) {
         // This may be called before initViews creates the adapter.
         if (menuAdapter != null) {
-            menuAdapter.setShowBadge(loggedIn);
+            menuAdapter.setShowBadge(showBadge);
         }
     }
 

@@ -6,8 +6,8 @@ import com.talrenor.smartwife.commom.helper.UserPrefs;
 class StartExitTask implements Runnable {
 	final StartActivity activity;
 
-	StartExitTask(StartActivity entity) {
-		this.activity = entity;
+	StartExitTask(StartActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override

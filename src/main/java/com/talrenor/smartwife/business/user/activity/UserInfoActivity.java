@@ -2,7 +2,6 @@ package com.talrenor.smartwife.business.user.activity;
 
 import android.os.Bundle;
 import android.view.View;
-import android.widget.Button;
 import android.widget.TextView;
 
 import com.talrenor.dwcommodity.R;
@@ -35,9 +34,9 @@ public class UserInfoActivity extends TitleActivity implements View.OnClickListe
 		setContentView( R.layout.activity_userinfo );
 		setTitleText( getString(R.string.userinfo) );
 		// The nickname defaults to an empty string and is shown only through maskPhone.
-		String username = (String) UserPrefs.getPref("nick_name","");
-		((TextView)findViewById( R.id.userinfo_tv_username )).setText(TextHelper.maskPhone(username));
+		String nickName = (String) UserPrefs.getPref("nick_name","");
+		((TextView)findViewById( R.id.userinfo_tv_username )).setText(TextHelper.maskPhone(nickName));
 
-		((Button)findViewById( R.id.userinfo_btn_exit)).setOnClickListener( this );
+		findViewById( R.id.userinfo_btn_exit).setOnClickListener( this );
 	}
 }
