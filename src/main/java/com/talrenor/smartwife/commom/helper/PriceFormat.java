@@ -71,20 +71,20 @@ public class PriceFormat {
      *            原价
      * @return 折后价
      */
-    public static int calcDiscountedPrice(int value, int payMode, PayMethod payMethod) {
-        // Only the first discount entry whose value equals payMode applies. With no match the
+    public static int calcDiscountedPrice(int value, int buyCount, PayMethod payMethod) {
+        // Only the first discount entry whose value equals buyCount applies. With no match the
         // factor stays 1.0.
-        float payModeDiscount = 1.0f; //payMode的折扣
+        float buyCountDiscount = 1.0f; //buyCount的折扣
         List<RespCommGetBuyDiscount.Data> discountDataList = DiscountModel.getInstance().getDiscounts();
         for (RespCommGetBuyDiscount.Data discountData: discountDataList){
-            if (payMode == discountData.getValue()){
-                payModeDiscount = discountData.getDiscount();
+            if (buyCount == discountData.getValue()){
+                buyCountDiscount = discountData.getDiscount();
                 break;
             }
         }
         float payMethodDiscount = 1.0f; //一次性兑换折扣
-        // payMode 1 never gets the one-time discount. Other modes get it only for PISPOSABLE.
-        if (payMode != 1){
+        // buyCount 1 never gets the one-time discount. Other counts get it only for PISPOSABLE.
+        if (buyCount != 1){
             switch(payMethod) {
                 case PISPOSABLE:
                     // The Float default makes getPref read the key as a float. If the key is unset
@@ -96,7 +96,7 @@ public class PriceFormat {
             }
         }
         // Rounds to the nearest cent. For example 1000 × 0.9 × 0.95 = 855.
-        return Math.round(value * payModeDiscount * payMethodDiscount);
+        return Math.round(value * buyCountDiscount * payMethodDiscount);
     }
 
     /**

@@ -49,8 +49,7 @@ public class HintListView extends ListView implements AbsListView.OnScrollListen
 	}
 
 	private void updateHint(int firstVisiblePosition) {
-		int topDecoarHeight = headerHeight + getDividerHeight();
-		int offsetPointHeight = topDecoarHeight;
+		int offsetPointHeight = headerHeight + getDividerHeight();
 		// The item under the hint's bottom edge. pointToPosition returns -1 when no item is there,
 		// which makes the push test below false.
 		int offsetPosition = pointToPosition(0, offsetPointHeight);
@@ -69,10 +68,10 @@ public class HintListView extends ListView implements AbsListView.OnScrollListen
 		}
 	}
 
-	private int getChildTop(int firstVisiblePosition) {
+	private int getChildTop(int position) {
 		// Converts an adapter position into a child index. Returns 0 when that position has no
 		// child view.
-		View child = getChildAt(firstVisiblePosition - getFirstVisiblePosition());
+		View child = getChildAt(position - getFirstVisiblePosition());
 		return child != null ? child.getTop() : 0;
 	}
 

@@ -46,16 +46,13 @@ class MonthDragCallback extends ViewDragHelper.Callback {
         // and icon 99, the bounds are 85 and 895.
         final int leftBound = (int) ((sliderView.getBtnSpace() - sliderView.dragIcon.getWidth()) * 0.5);
         final int rightBound = (int) (sliderView.getBtnSpace() * (sliderView.items.size() - 0.5) - sliderView.dragIcon.getWidth() * 0.5);
-        final int newLeft = Math.min(Math.max(left, leftBound), rightBound);
-        return newLeft;
+        return Math.min(Math.max(left, leftBound), rightBound);
     }
 
     @Override
     public int clampViewPositionVertical(View child, int top, int dy) {
         // Vertical movement is pinned to the current top.
-        int topBound = (int) (sliderView.dragIcon.getY());
-        int finalTop = topBound;
-        return finalTop;
+        return (int) sliderView.dragIcon.getY();
     }
 
     @Override

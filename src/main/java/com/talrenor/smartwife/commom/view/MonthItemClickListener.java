@@ -20,7 +20,7 @@ class MonthItemClickListener implements View.OnClickListener {
     }
 
     @Override
-    public void onClick(View p1) {
+    public void onClick(View v) {
         sliderView.selectItem(position);
     }
 }

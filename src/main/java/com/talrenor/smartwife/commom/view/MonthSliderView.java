@@ -94,8 +94,7 @@ public class MonthSliderView extends FrameLayout {
             itemContainer.addView(itemlayout);
 
             TextView topText = new TextView(getContext());
-            LinearLayout.LayoutParams params = createTextParams();
-            topText.setLayoutParams(params);
+            topText.setLayoutParams(createTextParams());
             topText.setText(items.get(index).getText());
             // Child order is fixed (0 top text, 1 icon, 2 bottom text); setSelectedTextColor reads
             // children 0 and 2.
@@ -110,8 +109,7 @@ public class MonthSliderView extends FrameLayout {
             itemlayout.addView(iconView);
 
             TextView bottomText = new TextView(getContext());
-            LinearLayout.LayoutParams params2 = createTextParams();
-            bottomText.setLayoutParams(params2);
+            bottomText.setLayoutParams(createTextParams());
             bottomText.setText(items.get(index).getDescription());
             itemlayout.addView(bottomText);
         }
@@ -168,11 +166,11 @@ public class MonthSliderView extends FrameLayout {
     }
 
     private void setSelectedTextColor(int index) {
-        for (int selected = 0; selected < items.size(); selected++) {
-            LinearLayout itemContainer = (LinearLayout) this.itemContainer.getChildAt(selected);
-            TextView titleView = (TextView) itemContainer.getChildAt(0);
-            TextView descView = (TextView) itemContainer.getChildAt(2);
-            if (selected == index) {
+        for (int i = 0; i < items.size(); i++) {
+            LinearLayout itemLayout = (LinearLayout) itemContainer.getChildAt(i);
+            TextView titleView = (TextView) itemLayout.getChildAt(0);
+            TextView descView = (TextView) itemLayout.getChildAt(2);
+            if (i == index) {
                 titleView.setTextColor(getResources().getColor(R.color.blue047AFF));
                 descView.setTextColor(getResources().getColor(R.color.blue047AFF));
             } else {
@@ -221,8 +219,7 @@ public class MonthSliderView extends FrameLayout {
 
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
-        final boolean shouldIntercept = dragHelper.shouldInterceptTouchEvent(ev);
-        return shouldIntercept;
+        return dragHelper.shouldInterceptTouchEvent(ev);
     }
 
     @Override

@@ -159,10 +159,10 @@ public class AddressModel extends BaseModel {
 		// requestId is replaced on every requestAddresses call, so only the latest request's
 		// response is stored.
 		if (tag.equals(requestId)) {
-			RespAddrList achieve = (RespAddrList) response;
+			RespAddrList addrList = (RespAddrList) response;
 			// This writes into the current singleton, which is a different object if onDestroy ran
 			// in between.
-			getInstance().setAddresses(achieve.getData());
+			getInstance().setAddresses(addrList.getData());
 		}
 	}
 

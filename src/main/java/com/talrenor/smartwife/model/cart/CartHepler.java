@@ -54,11 +54,11 @@ public class CartHepler extends BaseModel {
         }
     }
 
-    public Data getData(CommCommodity mcmd) {
-        if (null != mList && null != mcmd) {
+    public Data getData(CommCommodity commodity) {
+        if (null != mList && null != commodity) {
             for (int i = 0; i < mList.size(); i++) {
                 // Matches on commodity ID and returns the first hit.
-                if (mList.get(i).getCommodity().getID().equals(mcmd.getID())) {
+                if (mList.get(i).getCommodity().getID().equals(commodity.getID())) {
                     return mList.get(i);
                 }
             }
@@ -151,11 +151,11 @@ public class CartHepler extends BaseModel {
     /**
      * 检查购物车是否包含相关商品
      */
-    public boolean isHasCommodity(String commodity) {
+    public boolean isHasCommodity(String commodityId) {
         if (null != mList) {
             for (int i = 0; i < mList.size(); i++) {
                 // The argument must be non-null, since equals is called on it.
-                if (commodity.equals(mList.get(i).getCommodity().getID())) {
+                if (commodityId.equals(mList.get(i).getCommodity().getID())) {
                     return true;
                 }
             }

@@ -8,11 +8,11 @@ import java.util.Comparator;
  * Orders by ascending categoryIndex. Example: indexes 2 and 5 give -3, so 2 comes first.
  */
 class CategoryComparator implements Comparator<RespCatList.Data> {
-	public int compare(RespCatList.Data area1, RespCatList.Data area2) {
-		return compareByIndex(area1, area2);
+	public int compare(RespCatList.Data category1, RespCatList.Data category2) {
+		return compareByIndex(category1, category2);
 	}
 
-	public int compareByIndex(RespCatList.Data area1, RespCatList.Data area2) {
-		return area1.getCategoryIndex() - area2.getCategoryIndex();
+	public int compareByIndex(RespCatList.Data category1, RespCatList.Data category2) {
+		return category1.getCategoryIndex() - category2.getCategoryIndex();
 	}
 }

@@ -61,8 +61,8 @@ public class CategoryModel extends BaseModel {
 		super.updateSuccess(tag, response);
 		// Only the response of the most recent requestCategories call is taken.
 		if (tag.equals(requestId)) {
-			RespCatList achieve = (RespCatList) response;
-			List<Data> categoryList = achieve.getData();
+			RespCatList catList = (RespCatList) response;
+			List<Data> categoryList = catList.getData();
 			// The response's own list is sorted in place by ascending categoryIndex before it is
 			// stored.
 			Collections.sort(categoryList, new CategoryComparator());

@@ -41,12 +41,11 @@ public class DiscountModel extends BaseModel {
         // getMinDiscount gives 0 until discounts are loaded, so the price is 0 then. Example: 0.9
         // × 100 × 0.8 = 72.0.
         float discountValue = getMinDiscount();
-        String configKey = "config_pay_discount";
         // If the preference is unset, the default 1 adds no extra factor. A stored value must be a
         // Float or the cast fails.
-        float nationalDiscount = (Float) UserPrefs.getPref(configKey, Float.valueOf(1f));
+        float payAllDiscount = (Float) UserPrefs.getPref(UserPrefs.configPayDiscountKey, Float.valueOf(1f));
         // 使用商品原价计算
-        return nationalDiscount * commodty.getPrice() * discountValue;
+        return payAllDiscount * commodty.getPrice() * discountValue;
     }
 
     /**

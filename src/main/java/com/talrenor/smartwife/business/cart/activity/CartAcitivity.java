@@ -83,7 +83,7 @@ public class CartAcitivity extends TitleActivity implements View.OnClickListener
 	 * Discounts come first. If none are cached, the cart load continues from updateSuccess once
 	 * the discount request succeeds.
 	 */
-	private void checkLoginAndLoad() {
+	private void loadDiscountsThenCart() {
 		DiscountModel model = DiscountModel.getInstance();
 		if (model.getDiscounts() == null || model.getDiscounts().size() == 0) {
 			model.requestDiscount(this);
@@ -158,7 +158,7 @@ public class CartAcitivity extends TitleActivity implements View.OnClickListener
 	protected void onResume() {
 		super.onResume();
 		// Runs on every resume so cart changes made in SelectBuy or Pay show on return.
-		checkLoginAndLoad();
+		loadDiscountsThenCart();
 		if (cameFromDetails) {
 			findViewById(R.id.cart_rl_top).setVisibility(View.GONE);
 		}

@@ -73,14 +73,14 @@ public class CartItemAdapter extends BaseListAdapter<Data> {
 		if (PriceFormat.approxEquals(price, realPrice)) {
 			itemTvPrice.setVisibility(View.INVISIBLE);
 			itemTvRealPrice.setText(
-					new StringBuilder(String.valueOf(PriceFormat.formatPriceCents(price))).append("元").toString());
+					PriceFormat.formatPriceCents(price) + "元");
 		} else {
 			itemTvPrice.setVisibility(View.VISIBLE);
 			itemTvPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
 			itemTvPrice.setText(
-					new StringBuilder(String.valueOf(PriceFormat.formatPriceCents(price))).append("元").toString());
+					PriceFormat.formatPriceCents(price) + "元");
 			itemTvRealPrice.setText(
-					new StringBuilder(String.valueOf(PriceFormat.formatPriceFloat(realPrice))).append("元").toString());
+					PriceFormat.formatPriceFloat(realPrice) + "元");
 		}
 	}
 }

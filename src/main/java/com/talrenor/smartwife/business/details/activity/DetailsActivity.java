@@ -147,7 +147,7 @@ public class DetailsActivity extends TitleActivity implements View.OnClickListen
 		// The "has items" cart icon needs both a login and a non-empty cart.
 		boolean isHasCart = SmartWiftApp.initialize().isLoggedIn() && !CartHepler.getInstance().isEmpty();
 		int imgId = isHasCart ? R.drawable.ic_main_cart_has : R.drawable.ic_main_cart_empty;
-		getTitleBar().setRightButton(imgId, new DetailsActivityLoginClickListener(this));
+		getTitleBar().setRightButton(imgId, new DetailsCartClickListener(this));
 	}
 
 	@Override
@@ -175,8 +175,7 @@ public class DetailsActivity extends TitleActivity implements View.OnClickListen
 			if (pics == null || pics.length == 0) {
 				listView.setAdapter(null);
 			} else {
-				List<String> list2 = Arrays.asList(pics);
-				detailsAdapter = new DetailsPicAdapter(this, list2);
+				detailsAdapter = new DetailsPicAdapter(this, Arrays.asList(pics));
 				listView.setAdapter(detailsAdapter);
 			}
 		}

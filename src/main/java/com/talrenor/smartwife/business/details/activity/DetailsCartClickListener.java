@@ -8,10 +8,10 @@ import com.talrenor.smartwife.business.login.activity.LoginActivity;
 /**
  * Sends logged-in users to the cart and everyone else to the login screen.
  */
-class DetailsActivityLoginClickListener implements View.OnClickListener {
+class DetailsCartClickListener implements View.OnClickListener {
     final DetailsActivity activity;
 
-    DetailsActivityLoginClickListener(DetailsActivity activity) {
+    DetailsCartClickListener(DetailsActivity activity) {
         this.activity = activity;
     }
 

@@ -151,7 +151,7 @@ public class SelectBuyAcitivity extends BaseActivity implements View.OnClickList
     }
 
     private void bindCloseClick() {
-        ((ImageView) findViewById(R.id.details_iv_title_close)).setOnClickListener(this);
+        findViewById(R.id.details_iv_title_close).setOnClickListener(this);
     }
 
     private void initViews() {
