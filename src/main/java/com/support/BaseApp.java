@@ -75,7 +75,7 @@ public abstract class BaseApp extends Application {
 
 	public abstract String getRootDir();
 
-	public abstract void initConfig();
+	public abstract void onNeedLogin();
 
 	public abstract String resolveImageUrl(ImageView iv, String url);
 

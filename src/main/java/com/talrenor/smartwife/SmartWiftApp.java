@@ -25,8 +25,8 @@ import com.tencent.mm.sdk.openapi.WXAPIFactory;
 import java.util.ArrayList;
 
 /**
- * Application singleton; the static instance is set in onCreate, so initialize() and
- * getAppInstance() return null before onCreate has run.
+ * Application singleton; the static instance is set in onCreate, so getAppInstance() returns
+ * null before onCreate has run.
  */
 public class SmartWiftApp extends BaseApp {
 	private DaoSession daoSession;
@@ -39,12 +39,8 @@ public class SmartWiftApp extends BaseApp {
 	// 保存服务域名
 	private String serverUrl = "";
 
-	public static SmartWiftApp initialize() {
-		return instance;
-	}
-	
 	public static SmartWiftApp getAppInstance(){
-		return initialize();
+		return instance;
 	}
 	
 	private IWXAPI wxApi;
@@ -184,7 +180,7 @@ public class SmartWiftApp extends BaseApp {
 	}
 
 	@Override
-	public void initConfig() {
+	public void onNeedLogin() {
 		notifyLoginChanged(false);
 		// FLAG_ACTIVITY_NEW_TASK is required because the activity is started from the Application
 		// context, not from an Activity.

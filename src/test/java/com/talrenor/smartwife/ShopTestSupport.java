@@ -44,7 +44,7 @@ public final class ShopTestSupport {
 		String code = server().getLastCode(phone);
 		RespAULogin user = call(AccountApi.loginPath, RespAULogin.class, "UserName", phone, "Code", code,
 				"TempPwd", code, "LT", String.valueOf(LoginType.SMS.getCode()));
-		SmartWiftApp.initialize().onLoginSuccess(user, LoginType.SMS);
+		SmartWiftApp.getAppInstance().onLoginSuccess(user, LoginType.SMS);
 	}
 
 	/** Runs the main looper until the condition holds, for at most ten seconds. */

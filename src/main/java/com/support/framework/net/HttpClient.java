@@ -79,7 +79,7 @@ public final class HttpClient {
 			}
 		} else if (!response.isSuccess()) {
 			if (response.isNeedLogin()) {
-				BaseApp.getInstance().initConfig();
+				BaseApp.getInstance().onNeedLogin();
 			}
 			if (handler != null) {
 				handler.updateResponseError(tag, response.getMessage());

@@ -62,7 +62,7 @@ public class HttpClientTest {
 		ShopTestSupport.login("13900006001");
 		((CookieManager) CookieHandler.getDefault()).getCookieStore().removeAll();
 		assertEquals("refused: 请先登录", send(ShopCarApi.getAllPath, RespShopCarGetAll.class, null));
-		assertFalse(SmartWiftApp.initialize().isLoggedIn());
+		assertFalse(SmartWiftApp.getAppInstance().isLoggedIn());
 		assertEquals(LoginActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication())
 				.getNextStartedActivity().getComponent().getClassName());
 	}

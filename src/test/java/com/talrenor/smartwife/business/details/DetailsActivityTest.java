@@ -79,7 +79,7 @@ public class DetailsActivityTest {
 		assertEquals(CartAcitivity.class.getName(), shadowOf(details).getNextStartedActivity().getComponent().getClassName());
 
 		// a guest, another commodity: "buy", the empty cart icon, which asks to log in
-		SmartWiftApp.initialize().setLoggedIn(false);
+		SmartWiftApp.getAppInstance().setLoggedIn(false);
 		DetailsActivity other = open("1002");
 		assertEquals(other.getString(R.string.details_buy), ((Button) other.findViewById(R.id.details_btn_buy)).getText().toString());
 		assertEquals(R.drawable.ic_main_cart_empty, cartIcon(other));

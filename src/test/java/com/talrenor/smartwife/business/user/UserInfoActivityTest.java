@@ -29,7 +29,7 @@ public class UserInfoActivityTest {
 		assertEquals("139*****301", ((TextView) activity.findViewById(R.id.userinfo_tv_username)).getText().toString());
 
 		activity.findViewById(R.id.userinfo_btn_exit).performClick();
-		assertFalse(SmartWiftApp.initialize().isLoggedIn());
+		assertFalse(SmartWiftApp.getAppInstance().isLoggedIn());
 		assertEquals("", UserPrefs.getPref("user_name", ""));
 		assertEquals("", UserPrefs.getPref("password", ""));
 		assertEquals("", UserPrefs.getPref("unique", ""));

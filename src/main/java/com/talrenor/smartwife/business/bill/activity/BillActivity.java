@@ -273,7 +273,7 @@ public class BillActivity extends TitleActivity implements OnPageChangeListener,
 			
 		} else if (taskId.equals(prepayTaskId)) {
 			RespTPWeixinPrePay resp = (RespTPWeixinPrePay) response;
-			SmartWiftApp.initialize().payWithWeixin(
+			SmartWiftApp.getAppInstance().payWithWeixin(
 					resp.getPrePayId(), 
 					resp.getTimestamp(), 
 					resp.getNoncestr(), 

@@ -145,7 +145,7 @@ public class DetailsActivity extends TitleActivity implements View.OnClickListen
 		}
 
 		// The "has items" cart icon needs both a login and a non-empty cart.
-		boolean isHasCart = SmartWiftApp.initialize().isLoggedIn() && !CartHepler.getInstance().isEmpty();
+		boolean isHasCart = SmartWiftApp.getAppInstance().isLoggedIn() && !CartHepler.getInstance().isEmpty();
 		int imgId = isHasCart ? R.drawable.ic_main_cart_has : R.drawable.ic_main_cart_empty;
 		getTitleBar().setRightButton(imgId, new DetailsCartClickListener(this));
 	}

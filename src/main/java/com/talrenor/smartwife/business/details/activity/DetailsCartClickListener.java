@@ -17,7 +17,7 @@ class DetailsCartClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if (SmartWiftApp.initialize().isLoggedIn()) {
+        if (SmartWiftApp.getAppInstance().isLoggedIn()) {
             activity.openCart();
         } else {
             activity.openActivity(LoginActivity.class);

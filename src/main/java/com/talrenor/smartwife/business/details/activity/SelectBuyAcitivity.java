@@ -376,7 +376,7 @@ public class SelectBuyAcitivity extends BaseActivity implements View.OnClickList
             // is sent.
             case R.id.details_btn_change:
                 // 登录判断
-                if (!SmartWiftApp.initialize().isLoggedIn()) {
+                if (!SmartWiftApp.getAppInstance().isLoggedIn()) {
                     openActivity(LoginActivity.class);
                 } else {
                     changeCart();
@@ -384,7 +384,7 @@ public class SelectBuyAcitivity extends BaseActivity implements View.OnClickList
                 break;
             case R.id.details_btn_add_to_cart:
                 // 登录判断
-                if (!SmartWiftApp.initialize().isLoggedIn()) {
+                if (!SmartWiftApp.getAppInstance().isLoggedIn()) {
                     openActivity(LoginActivity.class);
                 } else {
                     addToCart();

@@ -14,7 +14,7 @@ class UnsubscribeConfirmListener implements OnSureListener {
     @Override
     public void onSure() {
         // 登录判断
-        if (!SmartWiftApp.initialize().isLoggedIn()) {
+        if (!SmartWiftApp.getAppInstance().isLoggedIn()) {
             // Login is checked again at confirm time; a user who is not logged in is sent to login
             // and nothing is deleted.
             activity.openActivity(LoginActivity.class);

@@ -108,14 +108,14 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 	}
 	
 	private void saveLogin(RespAULogin data, LoginType loginType) {
-		SmartWiftApp.initialize().onLoginSuccess(data, loginType);
+		SmartWiftApp.getAppInstance().onLoginSuccess(data, loginType);
 	}
 
 	private void loadGuestData() {
 		// 数据版本号
 		requestDataVersion();
 		DiscountModel.getInstance().requestDiscount(this);
-		if (SmartWiftApp.initialize().isLoggedIn()) {
+		if (SmartWiftApp.getAppInstance().isLoggedIn()) {
 			CartHepler.getInstance().reqGetAll(this);
 		}
 	}
@@ -184,7 +184,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 	private void showUpdateDialog(String description, String apkUrl) {
 		if (updateDialog == null) {
 			if (apkUrl.startsWith("/")) {
-				apkUrl = SmartWiftApp.initialize().getRootDir() + apkUrl;
+				apkUrl = SmartWiftApp.getAppInstance().getRootDir() + apkUrl;
 			}
 			updateDialog = new UpdateVersionDialog(this, description, apkUrl);
 		}
@@ -202,7 +202,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 	}
 
 	private void openPage(Class<?> dest) {
-		if (SmartWiftApp.initialize().isLoggedIn()) {
+		if (SmartWiftApp.getAppInstance().isLoggedIn()) {
 			openActivity(dest);
 		} else {
 			Intent intent = new Intent(this, LoginActivity.class);
@@ -283,7 +283,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 		case KeyEvent.KEYCODE_BACK:
 			if (event.getAction() == KeyEvent.ACTION_DOWN) {
 				if (exitPending) {
-					SmartWiftApp.initialize().exitApp();
+					SmartWiftApp.getAppInstance().exitApp();
 				} else {
 					exitPending = true;
 					showToast(getString(R.string.hint_exit));
@@ -310,7 +310,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 	@Override
 	protected void onResume() {
 		super.onResume();
-		if (SmartWiftApp.initialize().isLoggedIn()) {
+		if (SmartWiftApp.getAppInstance().isLoggedIn()) {
 			requestOrderNotice();
 		} else {
 			cartImage.setImageResource(R.drawable.ic_main_cart_empty);

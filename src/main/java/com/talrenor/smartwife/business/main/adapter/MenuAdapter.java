@@ -37,7 +37,7 @@ public class MenuAdapter extends BaseListAdapter<MenuItem> {
 		iconView.setImageResource(ResourceUtil.getResourceId(item.getIcon()));
 
 		// The first entry shows the user's nickname once logged in
-		if (position == 0 && SmartWiftApp.initialize().isLoggedIn()) {
+		if (position == 0 && SmartWiftApp.getAppInstance().isLoggedIn()) {
 			// Falls back to the entry's own text when no nickname is stored.
 			titleView.setText((String) UserPrefs.getPref("nick_name", item.getText()));
 		} else {

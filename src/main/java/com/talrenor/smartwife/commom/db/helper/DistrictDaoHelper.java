@@ -39,7 +39,7 @@ public class DistrictDaoHelper {
      */
     public DistrictDao getDistrictDao() {
         // Not cached: each call asks the application's current session for the DAO.
-        return SmartWiftApp.initialize().getDaoSession().getDistrictDao();
+        return SmartWiftApp.getAppInstance().getDaoSession().getDistrictDao();
     }
 
     /**

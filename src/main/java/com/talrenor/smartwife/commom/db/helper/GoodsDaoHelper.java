@@ -40,7 +40,7 @@ public class GoodsDaoHelper {
      * @return DAO实例
      */
     public GoodsDao getGoodsDao() {
-        return SmartWiftApp.initialize().getDaoSession().getGoodsDao();
+        return SmartWiftApp.getAppInstance().getDaoSession().getGoodsDao();
     }
 
     /**

@@ -135,9 +135,9 @@ public class LoginActivityTest {
 		assertFalse(LoginActivity.wxAuthPending);
 
 		// the next start logs in again with the saved WeChat login
-		SmartWiftApp.initialize().setLoggedIn(false);
+		SmartWiftApp.getAppInstance().setLoggedIn(false);
 		Robolectric.buildActivity(MainActivity.class).setup();
-		waitFor(() -> SmartWiftApp.initialize().isLoggedIn());
+		waitFor(() -> SmartWiftApp.getAppInstance().isLoggedIn());
 	}
 
 	@Test
