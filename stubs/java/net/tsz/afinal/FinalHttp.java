@@ -58,11 +58,10 @@ public class FinalHttp {
 						out.close();
 						in.close();
 					}
-					final File done = file;
 					mainHandler.post(new Runnable() {
 						@Override
 						public void run() {
-							callBack.onSuccess(done);
+							callBack.onSuccess(file);
 						}
 					});
 				} catch (IOException e) {

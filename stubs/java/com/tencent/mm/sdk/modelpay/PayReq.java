@@ -1,5 +1,5 @@
 // Stand-in for the WeChat SDK (sign-in and pay service): the pay request (type 5) built from
-// the shop server's prepay fields. The stand-in never pays it.
+// the shop server's prepay fields. It counts as paid only after a test's own WXAPIFactory.setPaid(true).
 package com.tencent.mm.sdk.modelpay;
 
 import com.tencent.mm.sdk.modelbase.BaseReq;

@@ -30,6 +30,7 @@ import com.talrenor.smartwife.commom.bean.RespAOrderList;
 import com.talrenor.smartwife.commom.bean.RespAddrAdd;
 import com.talrenor.smartwife.framework.alipay.AliPayActivity;
 import com.talrenor.smartwife.wxapi.WXPayEntryActivity;
+import com.tencent.mm.sdk.modelbase.BaseResp;
 import com.tencent.mm.sdk.modelpay.PayResp;
 import com.tencent.mm.sdk.openapi.WXAPIFactory;
 
@@ -115,7 +116,7 @@ public class BillActivityTest {
 		weixinPage.findViewById(R.id.bill_ll_pay_weixin).performClick();
 		// WeChat hands its answer to the pay entry screen, then the orders come back
 		PayResp resp = new PayResp();
-		resp.errCode = 0;
+		resp.errCode = BaseResp.ErrCode.ERR_OK;
 		Bundle extras = new Bundle();
 		resp.toBundle(extras);
 		// the prepay reply sends the pay request to WeChat, which tells the shop server

@@ -37,6 +37,7 @@ import com.talrenor.smartwife.model.cart.CartHepler;
 import com.talrenor.smartwife.model.discount.DiscountModel;
 import com.talrenor.smartwife.wxapi.WXPayEntryActivity;
 import com.alipay.sdk.app.PayTask;
+import com.tencent.mm.sdk.modelbase.BaseResp;
 import com.tencent.mm.sdk.modelpay.PayResp;
 import com.tencent.mm.sdk.openapi.WXAPIFactory;
 
@@ -158,7 +159,7 @@ public class PayActivityTest {
 		waitFor(() -> loading(pay));
 		// WeChat hands its answer to the pay entry screen, then the pay screen comes back
 		PayResp resp = new PayResp();
-		resp.errCode = 0;
+		resp.errCode = BaseResp.ErrCode.ERR_OK;
 		Bundle extras = new Bundle();
 		resp.toBundle(extras);
 		WXPayEntryActivity entry = Robolectric.buildActivity(WXPayEntryActivity.class,

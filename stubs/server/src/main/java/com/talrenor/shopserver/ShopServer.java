@@ -12,7 +12,6 @@ import com.sun.net.httpserver.HttpServer;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
-import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
@@ -40,7 +39,7 @@ import java.util.zip.DeflaterOutputStream;
  * 127.0.0.1 built on the JDK HttpServer and Gson. Catalogue data comes from stubs/server/seed.json;
  * users, SMS codes, sessions, addresses, carts and orders are kept in memory. Every reply is a JSON
  * object {"Success":..,"Message":..,"NeedLogin":.., bean fields}, the keys being the field names of
- * the app's beans. Started in-process by tests ({@code new ShopServer(0).start()}) or from the
+ * the app's beans. Started in-process by tests (ShopTestSupport) or from the
  * command line ({@link #main}).
  */
 public class ShopServer {
@@ -235,8 +234,7 @@ public class ShopServer {
 	private static Map<String, String> params(HttpExchange ex) throws IOException {
 		Map<String, String> p = new LinkedHashMap<String, String>();
 		parseForm(ex.getRequestURI().getRawQuery(), p);
-		InputStream in = ex.getRequestBody();
-		parseForm(new String(in.readAllBytes(), StandardCharsets.UTF_8), p);
+		parseForm(new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8), p);
 		return p;
 	}
 
